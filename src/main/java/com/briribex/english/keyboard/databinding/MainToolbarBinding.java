@@ -1,0 +1,12 @@
+package com.briribex.english.keyboard.databinding;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Declares no views; an instance holds nothing and needs no arguments.
+ */
+public final class MainToolbarBinding implements ViewBinding {
+
+    public MainToolbarBinding() {
+    }
+}

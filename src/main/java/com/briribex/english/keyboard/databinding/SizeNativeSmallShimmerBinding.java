@@ -1,0 +1,12 @@
+package com.briribex.english.keyboard.databinding;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Declares no views; constructing one binds nothing and takes no arguments.
+ */
+public final class SizeNativeSmallShimmerBinding implements ViewBinding {
+
+	public SizeNativeSmallShimmerBinding() {
+	}
+}

@@ -1,0 +1,12 @@
+package com.briribex.english.keyboard.jetpack_version.keyboardLayout
+
+import com.briribex.english.keyboard.jetpack_version.preferences.MyPreferences
+
+/**
+ * Reads the english preference on every call, so later changes are seen.
+ */
+internal object EnglishFlag: (MyPreferences) -> Boolean {
+    override fun invoke(preferences: MyPreferences): Boolean {
+        return preferences.english
+    }
+}

@@ -1,0 +1,24 @@
+package com.briribex.english.keyboard.jetpack_version.keyboardLayout
+
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import com.briribex.english.keyboard.R
+
+internal object MyCandidateViewLambda3 {
+/**
+ * Bare 24dp icon with no surrounding box. The onSurface tint follows the active colour scheme.
+ */
+val lambda3: @Composable () -> Unit = @Composable {
+    Icon(
+        painter = painterResource(R.drawable.ic_mike_key),
+        contentDescription = null,
+        modifier = Modifier.size(24.dp),
+        tint = MaterialTheme.colorScheme.onSurface,
+    )
+}
+}

@@ -1,0 +1,24 @@
+package com.briribex.english.keyboard.jetpack_version.keyboardLayout
+
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import com.briribex.english.keyboard.R
+
+internal object MyCandidateViewLambda5 {
+/**
+ * Themes key icon at 24dp, with no box around it. The onSurface tint changes with the colour
+ * scheme.
+ */
+val lambda5: @Composable () -> Unit = @Composable {
+    Icon(
+        painter = painterResource(R.drawable.ic_themes_key),
+        contentDescription = null,
+        modifier = Modifier.size(24.dp),
+        tint = MaterialTheme.colorScheme.onSurface,
+    )}
+}

@@ -1,0 +1,9 @@
+package com.briribex.english.keyboard.ui.activities
+
+/**
+ * Banner callback with an empty body; calling it does nothing.
+ */
+object AdmobBannerCallbackOne: () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,10 @@
+package com.briribex.english.keyboard.ui.activities
+
+/**
+ * Banner callback with an empty body; calling it does nothing.
+ */
+object MetaBannerCallbackTwo: () -> Unit {
+    override fun invoke() {
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.briribex.english.keyboard.ui.fragments
+
+/**
+ * An empty action for callers that need a () -> Unit.
+ */
+private object ShowAdThenTranslateNoOp : () -> Unit {
+    override fun invoke() {
+    }
+}
