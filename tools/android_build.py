@@ -98,6 +98,24 @@ def unpack(target):
         shutil.rmtree(out + ".zip.d")
 
 
+def add_lstar(gen):
+    """aapt 1 drops android:lStar (API 31), but androidx.core reads ColorStateListItem_android_lStar."""
+    for path in glob.glob(os.path.join(gen, "**", "R.java"), recursive=True):
+        text = open(path, encoding="utf-8").read()
+        m = re.search(r'(int\[\] ColorStateListItem = \{)([^}]*)\}', text)
+        if not m or "ColorStateListItem_android_lStar" in text:
+            continue
+        ids = [int(x, 16) for x in re.findall(r'0x[0-9a-fA-F]+', m.group(2))]
+        pos = sum(1 for i in ids if i < 0x01010647)
+        ids.insert(pos, 0x01010647)
+        text = text[:m.start(2)] + "\n            " + ", ".join("0x%08x" % i for i in ids) + "\n        " + text[m.end(2):]
+        text = re.sub(r'(int ColorStateListItem_\w+ = )(\d+);',
+                      lambda f: f.group(1) + str(int(f.group(2)) + (int(f.group(2)) >= pos)) + ";", text)
+        text = text.replace("public static final int ColorStateListItem_alpha",
+                            "public static final int ColorStateListItem_android_lStar = %d;\n        public static final int ColorStateListItem_alpha" % pos, 1)
+        open(path, "w", encoding="utf-8").write(text)
+
+
 def aapt(target, libs_target, app_dir):
     gen = os.path.join(target, "generated-sources", "r")
     shutil.rmtree(gen, ignore_errors=True)
@@ -120,6 +138,7 @@ def aapt(target, libs_target, app_dir):
     apk = os.path.join(target, "app.ap_")
     args += ["-I", FRAMEWORK, "-F", apk, "-J", gen, "--extra-packages", ":".join(packages)]
     subprocess.run(args, check=True)
+    add_lstar(gen)
     config = os.path.join(target, "test-classes", "com", "android", "tools")
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, "test_config.properties"), "w") as f:

@@ -38,14 +38,14 @@ class ApplicationClass : Application() {
     companion object {
         lateinit var applicationClass: ApplicationClass
         lateinit var resumeAdInstance: ResumeAd
-        lateinit var customTheme: CustomTheme
+        var customTheme: CustomTheme? = null
         lateinit var firebaseAnalyticsEventsLog: FirebaseAnalytics
     }
 
     override fun onCreate() {
         super.onCreate()
         val sdk = MBridgeSDKFactory.getMBridgeSDK()
-        sdk.init(sdk.getMBConfigurationMap("YOUR_MBRIDGE_APP_ID", "YOUR_MBRIDGE_APP_KEY"), this, object : SDKInitStatusListener {
+        sdk.init(sdk.getMBConfigurationMap(getString(R.string.MINTEGRAL_APP_ID), getString(R.string.MINTEGRAL_APP_KEY)), this, object : SDKInitStatusListener {
             override fun onInitSuccess() {
                 Log.e("Mintegrale", "Success")
             }

@@ -18,6 +18,7 @@ import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.veldenia.mediation.library.sotadlib.R
+import com.veldenia.mediation.library.sotadlib.activities.WalkThroughConfigActivity
 import com.veldenia.mediation.library.sotadlib.utils.AdLoadingDialog
 import com.veldenia.mediation.library.sotadlib.utils.NetworkCheck
 import com.briribex.english.keyboard.ApplicationClass
@@ -79,7 +80,7 @@ class ResumeAd(globalClass: ApplicationClass?=null) :
                 return
             }
             // Logging only; both branches load the same ad unit.
-            if (currentActivity?.localClassName=="ui.activities.SplashActivity"){
+            if (currentActivity?.localClassName=="ui.activities.SOTStartActivity"){
                 Log.e("ResumeAd", "Splash Ad ID" )
             }else{
                 Log.e("ResumeAd", "Overall Ad ID" )
@@ -265,12 +266,12 @@ class ResumeAd(globalClass: ApplicationClass?=null) :
             }
 
         }
-        else if (currentActivity?.localClassName=="walkThrough.WalkThroughActivity"){
+        else if (currentActivity?.localClassName==WalkThroughConfigActivity::class.java.name){
             showAdIfAvailable()
 
 
         }
-        else if (currentActivity?.localClassName=="ui.activities.SplashActivity"){
+        else if (currentActivity?.localClassName=="ui.activities.SOTStartActivity"){
             showAdIfAvailable()
         }
     }

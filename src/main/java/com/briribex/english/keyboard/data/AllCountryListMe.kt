@@ -18,7 +18,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "English (En)",
-                Language.English.b,
+                Language.English.flag,
                 "en",
                 "en-US"
             )
@@ -28,7 +28,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Afrikaans (Afrikaans)",
-                Language.Afrikaans.b,
+                Language.Afrikaans.flag,
                 "af",
                 "af-ZA"
             )
@@ -36,7 +36,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Albanian (shqiptar)",
-                Language.Albanian.b,
+                Language.Albanian.flag,
                 "sq",
                 "sq-AL"
             )
@@ -44,7 +44,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Amharic (አማርኛ)",
-                Language.Amharic.b,
+                Language.Amharic.flag,
                 "am",
                 "am-ET"
             )
@@ -52,7 +52,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Arabic (العربية)",
-                Language.Arabic.b,
+                Language.Arabic.flag,
                 "ar",
                 "ar-SA"
             )
@@ -60,15 +60,15 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Armenian (հայերեն)",
-                Language.Armenian.b,
+                Language.Armenian.flag,
                 "hy",
                 "hy-AM"
             )
         )
         countryList.add(
             CountryModel(
-                "Azeerbaijani (Azərbaycan)",
-                Language.Azerbaijani.b,
+                "Azerbaijani (Azərbaycan)",
+                Language.Azerbaijani.flag,
                 "az",
                 "az-AZ"
             )
@@ -76,7 +76,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Basque (Euskara)",
-                Language.Basque.b,
+                Language.Basque.flag,
                 "eu",
                 "eu-ES"
             )
@@ -84,7 +84,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Bengali (বাংলা)",
-                Language.Bengali.b,
+                Language.Bengali.flag,
                 "bn",
                 "bn-BD"
             )
@@ -92,7 +92,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Bosnian (Bosanski)",
-                Language.Bosnian.b,
+                Language.Bosnian.flag,
                 "bs",
                 "bs-BA"
             )
@@ -100,7 +100,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Bulgarian (български)",
-                Language.Bulgarian.b,
+                Language.Bulgarian.flag,
                 "bg",
                 "bg-BG"
             )
@@ -110,7 +110,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Burmese (ဗမာ)",
-                Language.Burmese.b,
+                Language.Burmese.flag,
                 "my",
                 "my-MM"
             )
@@ -118,7 +118,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Catalan (Català)",
-                Language.Catalan.b,
+                Language.Catalan.flag,
                 "ca",
                 "ca-ES"
             )
@@ -128,7 +128,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Cebuano (Cebuano)",
-                Language.Cebuano.b,
+                Language.Cebuano.flag,
                 "ceb",
                 "ceb-PHL"
             )
@@ -136,7 +136,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Chinese Simplified (中文简体)",
-                Language.Chinese.b,
+                Language.Chinese.flag,
                 "zh",
                 "zh-CN"
             )
@@ -144,7 +144,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Croatian (Croatian)",
-                Language.Croatian.b,
+                Language.Croatian.flag,
                 "hr",
                 "hr-HR"
             )
@@ -152,7 +152,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Czech (\u010de\u0161ki)",
-                Language.Czech.b,
+                Language.Czech.flag,
                 "cs",
                 "cs-CZ"
             )
@@ -160,7 +160,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Danish (Danish)",
-                Language.Danish.b,
+                Language.Danish.flag,
                 "da",
                 "da-DK"
             )
@@ -170,7 +170,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Dutch (Nederlands)",
-                Language.Dutch.b,
+                Language.Dutch.flag,
                 "nl",
                 "nl-BE"
             )
@@ -178,7 +178,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Esperanto (Esperanto)",
-                Language.Esperanto.b,
+                Language.Esperanto.flag,
                 "eo",
                 "eo-DZ"
             )
@@ -186,7 +186,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Estonian (Estonian)",
-                Language.Estonian.b,
+                Language.Estonian.flag,
                 "et",
                 "et-EE"
             )
@@ -194,7 +194,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Filipino (Pilipino)",
-                Language.Filipino.b,
+                Language.Filipino.flag,
                 "fil",
                 "fil-PH"
             )
@@ -202,7 +202,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Finnish (Finnish)",
-                Language.Finnish.b,
+                Language.Finnish.flag,
                 "fi",
                 "fi-FI"
             )
@@ -210,7 +210,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "French (français)",
-                Language.French.b,
+                Language.French.flag,
                 "fr",
                 "fr-FR"
             )
@@ -220,7 +220,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Frisian (Frisian)",
-                Language.Frisian.b,
+                Language.Frisian.flag,
                 "fy",
                 "fy-DEU"
             )
@@ -228,7 +228,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Galician (Galician)",
-                Language.Galician.b,
+                Language.Galician.flag,
                 "gl",
                 "gl-ES"
             )
@@ -236,7 +236,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Georgian (ქართული)",
-                Language.Georgian.b,
+                Language.Georgian.flag,
                 "ka",
                 "ka-GE"
             )
@@ -244,7 +244,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "German (Deutsch)",
-                Language.German.b,
+                Language.German.flag,
                 "de",
                 "de-DE"
             )
@@ -252,7 +252,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Greek (Ελληνικά)",
-                Language.Greek.b,
+                Language.Greek.flag,
                 "el",
                 "el-GR"
             )
@@ -260,7 +260,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Gujarati (ગુજરાતી)",
-                Language.Gujarati.b,
+                Language.Gujarati.flag,
                 "gu",
                 "gu-IN"
             )
@@ -268,7 +268,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Haitian (Ayisyen)",
-                Language.Haitian.b,
+                Language.Haitian.flag,
                 "ht",
                 "ht-HTI"
             )
@@ -276,7 +276,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Hausa (Hausa)",
-                Language.Hausa.b,
+                Language.Hausa.flag,
                 "ha",
                 "ha-HUA"
             )
@@ -284,7 +284,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Hawaiian (\u014clelo Hawai\u02bbi)",
-                Language.Hawaiian.b,
+                Language.Hawaiian.flag,
                 "haw",
                 "haw-US"
             )
@@ -292,7 +292,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Hindi (हिंदी)",
-                Language.Hindi.b,
+                Language.Hindi.flag,
                 "hi",
                 "hi-IN"
             )
@@ -302,7 +302,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Hmong (Hmoob)",
-                Language.Hmong.b,
+                Language.Hmong.flag,
                 "hmn",
                 "hmn-Hm"
             )
@@ -310,15 +310,15 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Hungarian (Magyar)",
-                Language.Hungarian.b,
+                Language.Hungarian.flag,
                 "hu",
                 "hu-HU"
             )
         )
         countryList.add(
             CountryModel(
-                "Icelandic (izlandi)",
-                Language.Icelandic.b,
+                "Icelandic (Íslenska)",
+                Language.Icelandic.flag,
                 "is",
                 "is-IS"
             )
@@ -326,7 +326,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Indonesian (Indonesian)",
-                Language.Indonesian.b,
+                Language.Indonesian.flag,
                 "id",
                 "id-ID"
             )
@@ -334,7 +334,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Italian (Italiano)",
-                Language.Italian.b,
+                Language.Italian.flag,
                 "it",
                 "it-IT"
             )
@@ -342,7 +342,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Japanese (日本語)",
-                Language.Japanese.b,
+                Language.Japanese.flag,
                 "ja",
                 "ja-JP"
             )
@@ -350,7 +350,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Javanese (Basa jawa)",
-                Language.Javanese.b,
+                Language.Javanese.flag,
                 "jv",
                 "jv-ID"
             )
@@ -358,7 +358,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Kannada (ಕನ್ನಡ)",
-                Language.Kannada.b,
+                Language.Kannada.flag,
                 "kn",
                 "kn-IN"
             )
@@ -366,7 +366,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Khmer (ភាសាខ្មែរ)",
-                Language.Khmer.b,
+                Language.Khmer.flag,
                 "km",
                 "km-IN"
             )
@@ -374,7 +374,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Korean (한국어)",
-                Language.Korean.b,
+                Language.Korean.flag,
                 "ko",
                 "ko-KR"
             )
@@ -382,7 +382,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Kurdish (Kurdî)",
-                Language.Kurdish.b,
+                Language.Kurdish.flag,
                 "ku",
                 "ku-KUR"
             )
@@ -390,7 +390,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Kyrgyz (Кыргызча)",
-                Language.Kyrgyz.b,
+                Language.Kyrgyz.flag,
                 "ky",
                 "ky-KGZ"
             )
@@ -398,7 +398,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Lao (ລາວ)",
-                Language.Lao.b,
+                Language.Lao.flag,
                 "lo",
                 "lo-LA"
             )
@@ -406,7 +406,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Latvian (Latviešu valoda)",
-                Language.Latvian.b,
+                Language.Latvian.flag,
                 "lv",
                 "lv-LV"
             )
@@ -414,7 +414,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Lithuanian (Lietuvių)",
-                Language.Lithuanian.b,
+                Language.Lithuanian.flag,
                 "lt",
                 "lt-LT"
             )
@@ -422,7 +422,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Macedonian (Македонски)",
-                Language.Macedonian.b,
+                Language.Macedonian.flag,
                 "mk",
                 "mk-MK"
             )
@@ -430,7 +430,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Malagasy (Малгашки)",
-                Language.Malagasy.b,
+                Language.Malagasy.flag,
                 "mg",
                 "mg-MGD"
             )
@@ -438,7 +438,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Malay (Bahasa Melayu)",
-                Language.Malay.b,
+                Language.Malay.flag,
                 "ms",
                 "ms-MY"
             )
@@ -446,7 +446,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Malayalam (മലയാളം)",
-                Language.Malayalam.b,
+                Language.Malayalam.flag,
                 "ml",
                 "ml-IN"
             )
@@ -454,7 +454,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Maltese (Malti)",
-                Language.Maltese.b,
+                Language.Maltese.flag,
                 "mt",
                 "mt-MLT"
             )
@@ -462,7 +462,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Maori (Maori)",
-                Language.Maori.b,
+                Language.Maori.flag,
                 "mi",
                 "mi-MIO"
             )
@@ -470,7 +470,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Marathi (मराठी)",
-                Language.Marathi.b,
+                Language.Marathi.flag,
                 "mr",
                 "mr-IN"
             )
@@ -478,7 +478,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Mongolian (Монгол хэл дээр)",
-                Language.Mongolian.b,
+                Language.Mongolian.flag,
                 "mn",
                 "mn-MN"
             )
@@ -486,7 +486,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Myanmar (Myanmar)",
-                Language.Myanmar.b,
+                Language.Myanmar.flag,
                 "my",
                 "my-MMR"
             )
@@ -494,7 +494,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Nepali (नेपाली)",
-                Language.Nepali.b,
+                Language.Nepali.flag,
                 "ne",
                 "ne-NP"
             )
@@ -502,7 +502,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Norwegian (norsk)",
-                Language.Norwegian.b,
+                Language.Norwegian.flag,
                 "no",
                 "no-NO"
             )
@@ -511,7 +511,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Pashto (پښتو)",
-                Language.Pashto.b,
+                Language.Pashto.flag,
                 "ps",
                 "ps-PK"
             )
@@ -519,7 +519,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Persian (\u0641\u0627\u0631\u0633\u064a)",
-                Language.Persian.b,
+                Language.Persian.flag,
                 "fa",
                 "fa-FA"
             )
@@ -527,7 +527,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Polish (Polskie)",
-                Language.Polish.b,
+                Language.Polish.flag,
                 "pl",
                 "pl-PL"
             )
@@ -536,7 +536,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Portuguese (Português)",
-                Language.Portuguese.b,
+                Language.Portuguese.flag,
                 "pt",
                 "pt-BR"
             )
@@ -544,7 +544,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Punjabi (ਪੰਜਾਬੀ)",
-                Language.Punjabi.b,
+                Language.Punjabi.flag,
                 "pa",
                 "pa-IN"
             )
@@ -552,7 +552,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Romanian (Română)",
-                Language.Romanian.b,
+                Language.Romanian.flag,
                 "ro",
                 "ro-RO"
             )
@@ -560,7 +560,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Russian (русский)",
-                Language.Russian.b,
+                Language.Russian.flag,
                 "ru",
                 "ru-RU"
             )
@@ -568,7 +568,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Samoan (Samoa)",
-                Language.Samoan.b,
+                Language.Samoan.flag,
                 "sm",
                 "sm-WSM"
             )
@@ -576,7 +576,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Scots (Scots)",
-                Language.Scots.b,
+                Language.Scots.flag,
                 "gd",
                 "gd-GBR"
             )
@@ -584,7 +584,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Serbian (Српски)",
-                Language.Serbian.b,
+                Language.Serbian.flag,
                 "sr",
                 "sr-RS"
             )
@@ -592,7 +592,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Shona (Shona)",
-                Language.Shona.b,
+                Language.Shona.flag,
                 "sn",
                 "sn-SNA"
             )
@@ -600,7 +600,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Sindhi (\u0633\u0646\u068c\u064a)",
-                Language.Sindhi.b,
+                Language.Sindhi.flag,
                 "sd",
                 "sd-Pk"
             )
@@ -608,7 +608,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Sinhala (සිංහල)",
-                Language.Sinhala.b,
+                Language.Sinhala.flag,
                 "si",
                 "si-LK"
             )
@@ -616,7 +616,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Slovak (slovenský)",
-                Language.Slovak.b,
+                Language.Slovak.flag,
                 "sk",
                 "sk-SK"
             )
@@ -624,7 +624,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Slovenian (Slovenščina)",
-                Language.Slovenian.b,
+                Language.Slovenian.flag,
                 "sl",
                 "sl-SI"
             )
@@ -632,8 +632,8 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Somali (Somali)",
-                Language.Somali.b,
-                "so-SOM",
+                Language.Somali.flag,
+                "so",
                 "so-SOM"
             )
         )
@@ -641,7 +641,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Spanish (Español)",
-                Language.Spanish.b,
+                Language.Spanish.flag,
                 "es",
                 "es-US"
             )
@@ -649,7 +649,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Sundanese (Sunda)",
-                Language.Sundanese.b,
+                Language.Sundanese.flag,
                 "su",
                 "su-ID"
             )
@@ -657,7 +657,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Swahili (Swahili)",
-                Language.Swahili.b,
+                Language.Swahili.flag,
                 "sw",
                 "sw-KE"
             )
@@ -665,7 +665,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Swedish (svenska)",
-                Language.Swedish.b,
+                Language.Swedish.flag,
                 "sv",
                 "sv-SE"
             )
@@ -673,7 +673,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Tagalog (Tagalog)",
-                Language.Tagalog.b,
+                Language.Tagalog.flag,
                 "tl",
                 "tl-TGL"
             )
@@ -681,7 +681,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Tajik (Тоҷикӣ)",
-                Language.Tajik.b,
+                Language.Tajik.flag,
                 "tg",
                 "tg-TJK"
             )
@@ -689,7 +689,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Tamil (தமிழ்)",
-                Language.Tamil.b,
+                Language.Tamil.flag,
                 "ta",
                 "ta-IN"
             )
@@ -697,7 +697,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Telugu (తెలుగు)",
-                Language.Telugu.b,
+                Language.Telugu.flag,
                 "te",
                 "te-IN"
             )
@@ -705,7 +705,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Thai (ไทย)",
-                Language.Thai.b,
+                Language.Thai.flag,
                 "th",
                 "th-TH"
             )
@@ -713,7 +713,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Turkish (Türk)",
-                Language.Turkish.b,
+                Language.Turkish.flag,
                 "tr",
                 "tr-TR"
             )
@@ -721,7 +721,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Ukrainian (Українська)",
-                Language.Ukrainian.b,
+                Language.Ukrainian.flag,
                 "uk",
                 "uk-UA"
             )
@@ -729,7 +729,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Urdu (اردو)",
-                Language.Urdu.b,
+                Language.Urdu.flag,
                 "ur",
                 "ur-PK"
             )
@@ -737,7 +737,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Uzbek (O zbek)",
-                Language.Uzbek.b,
+                Language.Uzbek.flag,
                 "uz",
                 "uz-UZ"
             )
@@ -745,7 +745,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Vietnamese (Tiếng Việt)",
-                Language.Vietnamese.b,
+                Language.Vietnamese.flag,
                 "vi",
                 "vi-VN"
             )
@@ -753,7 +753,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Welsh (Welsh)",
-                Language.Welsh.b,
+                Language.Welsh.flag,
                 "cy",
                 "cy-GBR"
             )
@@ -761,7 +761,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Xhosa (Xhosa)",
-                Language.Xhosa.b,
+                Language.Xhosa.flag,
                 "xh",
                 "xh-XHO"
             )
@@ -769,7 +769,7 @@ object AllCountryListMe {
         countryList.add(
             CountryModel(
                 "Zulu (IsiZulu)",
-                Language.Zulu.b,
+                Language.Zulu.flag,
                 "zu",
                 "zu-ZA"
             )

@@ -5,7 +5,7 @@ package com.briribex.english.keyboard.data
  */
 data class CountryModel(
     val countryName: String,
-    val arImage: Int,
+    val flagImage: Int,
     val code: String,
     val codeForSpeechRecognizer: String
 )

@@ -9,4 +9,10 @@ public final class CardViewAdKeypadAdmobBinding implements ViewBinding {
 
     public CardViewAdKeypadAdmobBinding() {
     }
+
+    /** Binds no view, so it has no root. */
+    @Override
+    public android.view.View getRoot() {
+        return null;
+    }
 }

@@ -9,4 +9,10 @@ public final class NativeAdmobMediaLeftSideBinding implements ViewBinding {
 
     public NativeAdmobMediaLeftSideBinding() {
     }
+
+    /** Binds no view, so it has no root. */
+    @Override
+    public android.view.View getRoot() {
+        return null;
+    }
 }

@@ -9,4 +9,10 @@ public final class NativeAdmobMediaLeftSideShimmerBinding implements ViewBinding
 
     public NativeAdmobMediaLeftSideShimmerBinding() {
     }
+
+    /** Binds no view, so it has no root. */
+    @Override
+    public android.view.View getRoot() {
+        return null;
+    }
 }

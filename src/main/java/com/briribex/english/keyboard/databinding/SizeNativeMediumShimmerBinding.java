@@ -9,4 +9,10 @@ public final class SizeNativeMediumShimmerBinding implements ViewBinding {
 
 	public SizeNativeMediumShimmerBinding() {
 	}
+
+	/** Binds no view, so it has no root. */
+	@Override
+	public android.view.View getRoot() {
+		return null;
+	}
 }

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
@@ -58,7 +59,8 @@ fun ApplyThemePreview(themeName: String, backgroundColor: Color, backgroundColor
     // appears.
     val bitmap = remember { mutableStateOf<ImageBitmap?>(null) }
 
-    // Load the image asynchronously using Glide
+    // Load the image asynchronously using Glide, once per image (not on every recomposition)
+    LaunchedEffect(imageResId) {
     val requestOptions = RequestOptions()
         .diskCacheStrategy(DiskCacheStrategy.ALL)
 
@@ -76,6 +78,7 @@ fun ApplyThemePreview(themeName: String, backgroundColor: Color, backgroundColor
             override fun onLoadCleared(placeholder: Drawable?) {
             }
         })
+    }
 
     Column(
         modifier = Modifier

@@ -21,7 +21,7 @@ import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
+import androidx.compose.ui.zIndex
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.res.dimensionResource
@@ -35,7 +35,8 @@ import com.briribex.english.keyboard.jetpack_version.domain.keyboard_classes.Key
 import com.briribex.english.keyboard.jetpack_version.preferences.MyPreferences
 import com.briribex.english.keyboard.jetpack_version.service.CustomImeService
 import com.briribex.english.keyboard.jetpack_version.theme.onSelectButtonColor
-import com.briribex.english.keyboard.jetpack_version.theme.selectButtonColor
+import com.briribex.english.keyboard.jetpack_version.theme.SelectButtonColor
+import com.briribex.english.keyboard.jetpack_version.utilityClasses.onClickSound
 import java.util.Locale
 
 @Composable
@@ -68,13 +69,12 @@ fun CustomKey(
     val textSize = remember { mutableIntStateOf(preferences!!.textSize) }
     val backgroundColor = when {
         key.isSpecialCharacter -> MaterialTheme.colorScheme.tertiaryContainer
-        (isSelectionEnabled || imeService?.isSelectionModeActive() == true) && key.labelMain == "Select" ->
-            selectButtonColor
+        (isSelectionEnabled || imeService?.isSelectionModeActive == true) && key.labelMain == "Select" ->
+            SelectButtonColor
         else -> MaterialTheme.colorScheme.tertiary
     }
-    // Remembered without keys, so the colour is fixed from the first composition; later changes to
-    // isSelectionEnabled or myTextColor do not recolour the key.
-    val textColor by remember {
+    // Recomputed when isSelectionEnabled or myTextColor (the theme) changes.
+    val textColor by remember(isSelectionEnabled, myTextColor) {
         mutableStateOf(
             when {
                 isSelectionEnabled && key.labelMain == "Select" -> onSelectButtonColor
@@ -94,12 +94,11 @@ fun CustomKey(
     val customIcon: Int =
         when (labelMain) {
             "CAPS" -> {
-                // Checked before the lock flag, so if both flags are true the plain caps-on icon
-                // is shown.
-                if (isCapsEnabled)
-                    R.drawable.caps_lock_on
-                else if (isCapsLockEnabled)
+                // The lock flag is checked first, so the locked icon shows whenever caps lock is on.
+                if (isCapsLockEnabled)
                     R.drawable.caps_lock_on_locked
+                else if (isCapsEnabled)
+                    R.drawable.caps_lock_on
                 else
                     R.drawable.caps_lock_off
             }
@@ -128,29 +127,20 @@ fun CustomKey(
     val lastCapsLockTapTime = remember { mutableLongStateOf(0) }
     ConstraintLayout(
         modifier = modifier.fillMaxSize()
-            .clip(shape = shapeState.value)
-            .background(backgroundColor)
+            // Not clipped, so the key-press bubble can show above the key; the pressed key is drawn
+            // over its neighbours.
+            .zIndex(if (isPopupVisible.value) 1f else 0f)
+            .background(backgroundColor, shapeState.value)
             .pointerInput(Unit) {
                 // onPress runs for every press, including long presses. onTap runs only when no
-                // long press fired. A long press on "ABC" with a secondary label switches layout
-                // on release, and every Space release calls onLongKeyPressedEnd, even after a
-                // short tap.
+                // long press fired. A long press on "ABC" switches layout on release, and every
+                // release calls onLongKeyPressedEnd, which stops a repeat the long press started.
                 detectTapGestures(
-                    onLongPress = {
-                        when (key.labelMain) {
-                            "CAPS" -> onCapsClickToLock()
-                            "Space" -> onLongKeyPressed()
-                            else -> if (key.labelSecondary != null) isLongPressed.value = true
-                        }
-                        if (preferences.vibrate) {
-                            // An injected vibrator wins over the system service. If neither is
-                            // available, no vibration happens.
-                            val keyVibrator = vibrator ?: context?.getSystemService(Vibrator::class.java)
-                            keyVibrator?.vibrate(
-                                VibrationEffect.createOneShot(50, VibrationEffect.DEFAULT_AMPLITUDE)
-                            )
-                        }
-                    },
+                    // CAPS locks; every other key runs onLongKeyPressed. Sound and vibration follow.
+                    onLongPress = LongPressAction(
+                        key, onCapsClickToLock, onLongKeyPressed, context!!, preferences,
+                        vibrator ?: context.getSystemService(Vibrator::class.java), isLongPressed
+                    ),
                     onPress = { offset ->
                         val press = PressInteraction.Press(offset)
                         interactionSource.emit(press)
@@ -160,11 +150,12 @@ fun CustomKey(
                         interactionSource.emit(
                             if (released) PressInteraction.Release(press) else PressInteraction.Cancel(press)
                         )
-                        if (key.labelMain == "Space") onLongKeyPressedEnd()
+                        onLongKeyPressedEnd()
                         if (isLongPressed.value && key.labelMain == "ABC") onLayoutSwitchClick()
                         isLongPressed.value = false
                     },
                     onTap = {
+                        context.onClickSound(preferences)
                         if (preferences.vibrate) {
                             val keyVibrator = vibrator ?: context?.getSystemService(Vibrator::class.java)
                             keyVibrator?.vibrate(
@@ -189,12 +180,13 @@ fun CustomKey(
                                 // against the second and locks again.
                                 lastCapsLockTapTime.longValue = now
                             }
-                            "ABC" -> onLayoutSwitchClick()
-                            "Arabic" -> onExtendedSymbolsSwitchClick()
-                            "?123" -> onNumbersSwitchClick()
-                            "=/<" -> onSymbolsLayoutSwitchClick()
-                            "اردو" -> onSymbolsUrduLayoutSwitchClick()
-                            "پښتو" -> onSymbolsPashtoLayoutSwitchClick()
+                            // "۱/۲ " (Pashto) and "۱/۲" (Urdu) open page 2/2; "۲/۲" goes back to page 1.
+                            "ABC", "۲/۲", "۲/۲ " -> onLayoutSwitchClick()
+                            "=\\<" -> onExtendedSymbolsSwitchClick()
+                            "?123", "Numbers" -> onNumbersSwitchClick()
+                            "!?#" -> onSymbolsLayoutSwitchClick()
+                            "۱/۲" -> onSymbolsUrduLayoutSwitchClick()
+                            "۱/۲ " -> onSymbolsPashtoLayoutSwitchClick()
                             else -> onKeyPressed()
                         }
                     }
@@ -269,9 +261,8 @@ fun CustomKey(
         if (preferences.showPopUp && key.shouldShowPopUp) {
             // The offset is in pixels, so the popup sits 130 px above the key. It shows the
             // secondary label only during a long press.
-            PopupScreen(labelSecondary, isPopupVisible.value, IntOffset(0, -130)) {
-                onKeyPressed()
-            }
+            PopupScreen(labelSecondary, isPopupVisible.value, IntOffset(0, -130),
+                Modifier.constrainAs(createRef()) { centerHorizontallyTo(parent); top.linkTo(parent.top) })
         }
     }
 }

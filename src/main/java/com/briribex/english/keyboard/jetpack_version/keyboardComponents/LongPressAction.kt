@@ -15,7 +15,7 @@ internal class LongPressAction(
 	private val onLongKeyPressed: () -> Unit,
 	private val context: Context,
 	private val myPreferences: MyPreferences,
-	private val vibrator: Vibrator,
+	private val vibrator: Vibrator?,
 	private val isLongPressed: MutableState<Boolean>
 ) : (Offset) -> Unit {
 	override fun invoke(offset: Offset) {
@@ -26,7 +26,7 @@ internal class LongPressAction(
 		if (key.labelMain == "CAPS") onCapsClickToLock()
 		else onLongKeyPressed()
 		context.onClickSound(myPreferences = myPreferences)
-		vibrator.onClickVibrate(vibrate = true, myPreferences = myPreferences)
+		vibrator?.onClickVibrate(vibrate = true, myPreferences = myPreferences)
 	}
 
 }

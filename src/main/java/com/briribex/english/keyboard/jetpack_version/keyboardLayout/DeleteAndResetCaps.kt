@@ -11,7 +11,7 @@ import com.briribex.english.keyboard.jetpack_version.utilityClasses.isTextFieldE
 /**
  * Delete action that also re-enables one-shot caps once the field is empty.
  */
-internal class DeleteAndResetCaps(key : Key, imeService: CustomImeService, inputConnection : InputConnection, capsLockEnabled: MutableState<Boolean>, capsEnabled : MutableState<Boolean>) :
+internal class DeleteAndResetCaps(key : Key, imeService: CustomImeService, inputConnection : InputConnection?, capsLockEnabled: MutableState<Boolean>, capsEnabled : MutableState<Boolean>) :
     () -> Unit {
 
     private val key = key

@@ -11,7 +11,7 @@ import com.briribex.english.keyboard.jetpack_version.utilityClasses.isTextFieldE
  * Deletes with no key-label check and no suggestion clearing. Then it re-enables caps when the
  * field empties.
  */
-internal class DeleteText(imeService: CustomImeService, inputConnection: InputConnection, capsLockEnabled : MutableState<Boolean>, capsEnabled : MutableState<Boolean>) :
+internal class DeleteText(imeService: CustomImeService, inputConnection: InputConnection?, capsLockEnabled : MutableState<Boolean>, capsEnabled : MutableState<Boolean>) :
     () -> Unit {
 
     private val imeService = imeService;

@@ -58,11 +58,12 @@ fun EditTextLayout(
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
                         item.forEachIndexed{ _, key ->
-                            key.CustomKey(
-                                popupKey = {
+                            CustomKey(
+                                key = key,
+                                onKeyPressed = {
                                     if (key.labelMain == "Delete") {
                                         // Only the key labelled "Delete" goes to doSomethingWith.
-                                        // The false flag marks a tap, and funHold passes true for
+                                        // The false flag marks a tap, and onLongKeyPressed passes true for
                                         // the same key.
                                         imeService?.doSomethingWith(key, false)
                                     } else {
@@ -70,41 +71,41 @@ fun EditTextLayout(
                                         // a tap.
                                         imeService?.doEditText(key, false)
                                     }
-                                    canSelect = imeService?.isSelectionModeActive() == true
+                                    canSelect = imeService?.isSelectionModeActive == true
                                 },
-                                dragEnableSelect = {
+                                onDragGestureToSelect = {
                                     if (key.labelMain == "Delete") {
                                         // Drag selection applies only to the Delete key. Other
                                         // keys still refresh canSelect.
                                         imeService?.selectTextGesture(it)
                                     }
-                                    canSelect = imeService?.isSelectionModeActive() == true
+                                    canSelect = imeService?.isSelectionModeActive == true
                                 },
-                                selectText = { if (key.labelMain == "Delete") imeService?.deleteText() },
-                                funHold = {
+                                deleteTextAfterDrag = { if (key.labelMain == "Delete") imeService?.deleteText() },
+                                onLongKeyPressed = {
                                     if (key.labelMain == "Delete") {
                                         imeService?.doSomethingWith(key, true)
                                     } else {
                                         // Same routing as the tap, with true marking a hold.
                                         imeService?.doEditText(key, true)
                                     }
-                                    canSelect = imeService?.isSelectionModeActive() == true
+                                    canSelect = imeService?.isSelectionModeActive == true
                                 },
-                                holdStops = { imeService?.longPressedStops(key) },
+                                onLongKeyPressedEnd = { imeService?.longPressedStops(key) },
                                 modifier = Modifier
                                     .weight(key.weight)
                                     .padding(4.dp),
-                                canSelect = canSelect,
+                                isSelectionEnabled = canSelect,
                                 imeService = imeService,
-                                shiftClick = {},
-                                capsLockClick = {},
-                                numberClick = {},
-                                symbolClick = {},
-                                emojiClick = {},
-                                languageClick = {},
-                                clipboardTextClick = {},
-                                textEditClick = {},
-                                settingsClick = {},
+                                onCapsClick = {},
+                                onCapsClickToLock = {},
+                                onNumbersSwitchClick = {},
+                                onSymbolsLayoutSwitchClick = {},
+                                onLayoutSwitchClick = {},
+                                onLanguageSwitchClick = {},
+                                onExtendedSymbolsSwitchClick = {},
+                                onSymbolsUrduLayoutSwitchClick = {},
+                                onSymbolsPashtoLayoutSwitchClick = {},
                                 context = context,
                                 vibrator = vibrator
                             )

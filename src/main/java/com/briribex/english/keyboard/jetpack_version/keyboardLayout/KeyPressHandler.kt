@@ -39,13 +39,11 @@ internal class KeyPressHandler(
                 if (imeService.currentWordMain != "") {
                     // The result is not awaited, so the filtered list can arrive after the
                     // character below is committed.
-                    GlobalScope.async {
+                    GlobalScope.async(Dispatchers.Main) {
                         imeService.filterList.value = searchForSuggestion(imeService, context, imeService.currentWordMain)
-                        if (imeService.filterList.value?.isEmpty() == true) {
-                            suggestionsEnabledState.value = false
-                        }
+                        suggestionsEnabledState.value = imeService.filterList.value?.isEmpty() == false
                     }
-                }
+                } else imeService.filterList.value = listOf()
 
                 imeService.commitText(
                     key = key,
@@ -53,9 +51,9 @@ internal class KeyPressHandler(
                     capsLockEnabled = capsLockEnabledState.value,
                     voiceInputClicked = false,
                 )
-                // A "." anywhere in the text turns caps on; otherwise one-shot caps is cleared
-                // unless caps lock is on.
-                if (completeTextTemp.contains(".")) {
+                // A sentence end (".") turns caps on; otherwise one-shot caps is cleared unless
+                // caps lock is on.
+                if (completeTextTemp.endsWith(".")) {
                     capsEnabledState.value = true
                 } else if ((!capsLockEnabledState.value) && capsEnabledState.value) {
                     capsEnabledState.value = false
@@ -72,12 +70,16 @@ internal class KeyPressHandler(
                             completeText,
                         )
                     if (imeService.currentWordMain != "") {
-                        GlobalScope.async {
+                        GlobalScope.async(Dispatchers.Main) {
                             imeService.filterList.value =
                                 searchForSuggestion(imeService, context, imeService.currentWordMain)
                         }
-                    }
+                    } else imeService.filterList.value = listOf()
 
+                } else {
+                    // Space, Done and the like end the word.
+                    imeService.currentWordMain = ""
+                    imeService.filterList.value = listOf()
                 }
                 // this "if" is just to check if text field is empty so to disable suggestions on empty text field
                 if (completeText.length == 1) {

@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState
 import com.briribex.english.keyboard.jetpack_version.domain.keyboard_classes.LayoutState
 
 class KeyboardResetReceiver(
-    private val inputConnection: InputConnection,
+    private val inputConnection: InputConnection?,
     private val currentLayout: MutableState<LayoutState>,
     private val isEmojiButtonClicked: MutableState<Boolean>,
     private val isStickerButtonClicked: MutableState<Boolean>,

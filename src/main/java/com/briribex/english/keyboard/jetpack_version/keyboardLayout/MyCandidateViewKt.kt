@@ -8,7 +8,7 @@ import android.util.Log
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.gestures.detectDragGestures
+import androidx.compose.foundation.gestures.detectHorizontalDragGestures
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.PressInteraction
@@ -78,7 +78,7 @@ fun MyCandidateView(
     layoutLabel: String,
     onChangeLanguageBtnClick: (String) -> Unit,
     onVoiceInputClicked: (Boolean) -> Unit,
-    textColor: Color = MaterialTheme.colorScheme.surface,
+    textColor: Color = MaterialTheme.colorScheme.onSurface,
     isShowingSuggestions: Boolean = false,
     isVoiceInputClicked: Boolean = false,
 ) {
@@ -190,7 +190,7 @@ fun MyCandidateView(
                             // onTap fires only if the press is released before the long-press
                             // timeout.
                             detectTapGestures(
-                                onLongPress = { onLongKeyPressed(true) },
+                                onLongPress = MyCandidateViewLongKeyPressed(onLongKeyPressed),
                                 onPress = {
                                     myInteractionSource.emit(PressInteraction.Press(it))
                                     tryAwaitRelease()
@@ -200,12 +200,12 @@ fun MyCandidateView(
                             )
                         }
                         .pointerInput(Unit) {
-                            // Drags are handled in a separate pointerInput. onDrag always passes
-                            // 0, whatever the offset, and deleteTextAfterDrag runs once when the
-                            // drag ends.
-                            detectDragGestures(
+                            // Drags are handled in a separate pointerInput. Each horizontal move
+                            // passes its delta, and deleteTextAfterDrag runs once when the drag
+                            // ends.
+                            detectHorizontalDragGestures(
                                 onDragEnd = { deleteTextAfterDrag() },
-                                onDrag = { _, _ -> onDragGestureToSelect(0) }
+                                onHorizontalDrag = MyCandidateViewDragSelect(onDragGestureToSelect)
                             )
                         }
                 ) {
@@ -235,7 +235,7 @@ fun MyCandidateView(
                 IconButton(
                     onClick = { onBackClick() },
                     modifier = Modifier
-                ) {}
+                ) { `ComposableSingletons$MyCandidateViewKt`.lambda_1() }
 
                 // A null service or null filterList gives an empty suggestion row, not a failure.
                 val items: List<SuggestionItems> = service?.filterList?.value ?: emptyList()
@@ -266,6 +266,9 @@ fun MyCandidateView(
 
                         service?.currentInputConnection?.commitText(finalWord, 1)
                         service?.currentWordMain = ""
+                        // The pick ends the suggestions.
+                        service?.filterList?.value = listOf()
+                        onSuggestedWordSelected()
                     }
                 )
             }
@@ -285,7 +288,7 @@ fun MyCandidateView(
                         onClick = { onVoiceInputClicked(false) },
                         modifier = Modifier
                     ) {
-
+                        `ComposableSingletons$MyCandidateViewKt`.lambda_2()
                     }
                     // Kept across recompositions. The first prompt is picked only once, when the
                     // voice branch first composes. Later labels come from the listener callbacks.
@@ -378,13 +381,16 @@ fun MyCandidateView(
                                 onVoiceInputClicked(true)
                             },
                             modifier = Modifier
-                        ) {}
+                        ) { `ComposableSingletons$MyCandidateViewKt`.lambda_3() }
                     }
 
                     IconButton(
                         onClick = { onEmojiSwitchClick() },
                         modifier = Modifier
-                    ) {}
+                    ) { `ComposableSingletons$MyCandidateViewKt`.lambda_4() }
+                    IconButton(onClick = { onEditTextSwitchClick() }) {
+                        Icon(painterResource(R.drawable.ic_text_edit), contentDescription = "Text edit", tint = MaterialTheme.colorScheme.onSurface)
+                    }
                     // The `!!` here makes `context` non-null for the rest of this branch. Exactly
                     // one pill appears: English or Pashto gets the Urdu switch, and any other
                     // language gets the HusnEguftar pill from the condition below.
@@ -457,11 +463,11 @@ fun MyCandidateView(
                     IconButton(
                         onClick = { openThemes(context) },
                         modifier = Modifier
-                    ) {}
+                    ) { `ComposableSingletons$MyCandidateViewKt`.lambda_5() }
                     IconButton(
                         onClick = { openSettings(context) },
                         modifier = Modifier
-                    ) {}
+                    ) { `ComposableSingletons$MyCandidateViewKt`.lambda_6() }
                 }
             }
         }
@@ -482,12 +488,8 @@ fun SuggestionRow(
     ) {
         // This uses the same language test as the click handler, so the shown word matches the
         // committed word apart from the added trailing space and any capitalisation.
-        itemsIndexed(items) { index, item ->
-            Text(
-                text = if (getSelectedLanguage(context!!) == "English") item.engRomanWordsSuggestion else item.urduWordsSuggestion,
-                modifier = Modifier
-                    .clickable { onItemClick(item) }
-            )
+        itemsIndexed(items) { index, _ ->
+            SuggestionRowItem(items, context, onItemClick, items)(this, index)
         }
     }
 }

@@ -42,7 +42,7 @@ class SuggestionRowItem(
             // Any language value other than exactly "English" shows the Urdu suggestion. A missing
             // word becomes an empty string. A null context throws here.
             val text =
-                if (context!!.getSelectedLanguage() == "English") items.engRomanWordsSuggestion
+                if (getSelectedLanguage(context!!) == "English") items.engRomanWordsSuggestion
                     ?: "" else items.urduWordsSuggestion ?: ""
             // Keyed on both the callback and the item, so the click action is rebuilt only when
             // either one changes.

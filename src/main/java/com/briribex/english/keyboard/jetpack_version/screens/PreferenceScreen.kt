@@ -79,11 +79,11 @@ fun PreferenceScreen(context: Context, requireActivity: Activity) {
 
 
                     ToggleSwitch(
-                        checked = mPrefs.vibration,
+                        checked = mPrefs.vibrate,
                         text = stringResource(id = R.string.vibration),
                         icon = R.drawable.ic_vibrate_keypress,
                         onCheckedChange = {
-                            MyPreferences(context).vibration = it
+                            MyPreferences(context).vibrate = it
                         }
                     )
 
@@ -92,7 +92,7 @@ fun PreferenceScreen(context: Context, requireActivity: Activity) {
                         text = stringResource(id = R.string.showPopUp),
                         icon = R.drawable.ic_show_popup,
                         onCheckedChange = {
-                            MyPreferences(context).showPopup = it
+                            MyPreferences(context).showPopUp = it
                         }
 
                     )

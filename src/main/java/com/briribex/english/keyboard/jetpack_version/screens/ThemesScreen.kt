@@ -75,7 +75,7 @@ fun ThemesScreen(context: Context, onApplyThemeClick: (CustomTheme) -> Unit) {
         topBar = {
             Column(
                 modifier = Modifier
-                    .fillMaxSize()
+                    .fillMaxWidth()
                     .padding(12.dp),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.CenterHorizontally

@@ -21,20 +21,18 @@ suspend fun commitTextCoroutine(
         if (isCapsLockEnabled || isCapsEnabled) {
             val upperCaseText = ch.uppercase(Locale.ROOT)
             if (key.labelMain == "." || key.labelMain == ". ") {
-                // The period label is rewritten to ". ", so the period is always committed with a
-                // trailing space.
-                key.labelMain = ". "
-                it.commitText(key.labelMain.uppercase(Locale.ROOT), num)
+                // The period is always committed with a trailing space; the shared key keeps its
+                // label.
+                it.commitText(". ", num)
             } else {
                 it.commitText(upperCaseText, num)
             }
         } else if (key.labelMain == "." || key.labelMain == ". ") {
-            key.labelMain = ". "
-            it.commitText(key.labelMain, num)
+            it.commitText(". ", num)
         } else {
             if (endsWithSpace) {
-                // This uses the default locale, while the caps branches use Locale.ROOT.
-                val upperCaseText = ch.uppercase()
+                // After a sentence end (". ") the character is upper-cased.
+                val upperCaseText = ch.uppercase(Locale.ROOT)
                 it.commitText(upperCaseText, num)
 
             } else {

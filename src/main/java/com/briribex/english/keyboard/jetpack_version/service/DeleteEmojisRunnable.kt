@@ -9,7 +9,7 @@ class DeleteEmojisRunnable(private val service: CustomImeService) : Runnable {
      */
     override fun run() {
         service.doSomethingWith(
-            Key("Delete", primaryIconId = 1f),
+            Key("Delete", weight = 1f),
             isLongKeyPressed = false,
             isEmoji = true
         )

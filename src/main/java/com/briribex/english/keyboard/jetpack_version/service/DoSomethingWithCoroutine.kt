@@ -28,7 +28,7 @@ suspend fun doSomethingWithCoroutine(
             "Space", "English", "العربية", "اردو", "Bangla", "پښتو", "Nepali", "سنڌي" -> {
                 // A long press on space or a language key commits nothing.
                 if (!isLongKeyPressed) {
-                    service.currentInputConnection.commitText(mainKey, 1)
+                    service.currentInputConnection?.commitText(mainKey, 1)
                 }
             }
 
@@ -81,22 +81,17 @@ suspend fun doSomethingWithCoroutine(
             }
 
             "Done" -> {
-                // Only ACTION_DOWN is sent for Enter.
-                service.currentInputConnection.sendKeyEvent(
-                    KeyEvent(
-                        KeyEvent.ACTION_DOWN,
-                        KeyEvent.KEYCODE_ENTER
-                    )
-                )
+                // The editor's action (Search, Send, Go...), or Enter (down and up) when it has none.
+                if (!service.sendDefaultEditorAction(true)) service.sendDownUpKeyEvents(KeyEvent.KEYCODE_ENTER)
             }
 
             // other primary key events
             else -> {
                 if (isSymbolsButtonEnabled) {
                     // In symbols mode codeSecondary is committed, or "" if it is null.
-                    service.currentInputConnection.commitText(secondaryKey, 1)
+                    service.currentInputConnection?.commitText(secondaryKey, 1)
                 } else {
-                    service.currentInputConnection.commitText(mainKey, 1)
+                    service.currentInputConnection?.commitText(mainKey, 1)
                 }
             }
         }

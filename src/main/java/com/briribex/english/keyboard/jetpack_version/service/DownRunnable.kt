@@ -8,7 +8,7 @@ class DownRunnable(private val service: CustomImeService) : Runnable {
      * runnable.
      */
     override fun run() {
-        service.doEditText(Key("Down", primaryIconId = 1f), isLongKeyPressed = false)
+        service.doEditText(Key("Down", weight = 1f), isLongKeyPressed = false)
         // Reschedule the task to run again after 40 milliseconds
         service.handler.postDelayed(this, 40)
     }

@@ -6,7 +6,7 @@ class PreviousRunnable(private val service: CustomImeService) : Runnable {
     override fun run() {
         // Each run moves once, and the loop repeats until longPressedStopsCoroutine removes this
         // runnable.
-        service.doEditText(Key("Before", primaryIconId = 1f), isLongKeyPressed = false)
+        service.doEditText(Key("Before", weight = 1f), isLongKeyPressed = false)
         // Reschedule the task to run again after 40 milliseconds
         service.handler.postDelayed(this, 40)
     }

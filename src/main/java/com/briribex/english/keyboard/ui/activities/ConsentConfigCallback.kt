@@ -4,8 +4,8 @@ import android.view.View
 import com.veldenia.mediation.library.sotadlib.utils.NetworkCheck
 import java.util.HashMap
 
-class ConsentConfigCallback(private val activity: SOTStartActivity): (response: HashMap<String, Any?>) -> Unit {
-    override fun invoke(response: HashMap<String, Any?>) {
+class ConsentConfigCallback(private val activity: SOTStartActivity): (HashMap<String, Any>) -> Unit {
+    override fun invoke(response: HashMap<String, Any>) {
         // The configuration is applied before the network check, so it applies even offline.
         activity.sotAdsConfigurations.applyConfiguration(activity, response)
 

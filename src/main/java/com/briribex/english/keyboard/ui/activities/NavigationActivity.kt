@@ -17,10 +17,14 @@ import com.veldenia.mediation.library.sotadlib.activities.AppCompatBaseActivity
 import com.veldenia.mediation.library.sotadlib.utils.applyResumeSettings
 import com.briribex.english.keyboard.R
 import com.briribex.english.keyboard.databinding.ActivityNavigationBinding
-import com.briribex.english.keyboard.utils.checkIfKeyboardEnabled
-import com.briribex.english.keyboard.utils.isInputMethodEnabled
+import com.briribex.english.keyboard.jetpack_version.utilityClasses.isKeyboardEnabled
+import com.briribex.english.keyboard.jetpack_version.utilityClasses.isKeyboardSelected
 
 class NavigationActivity : AppCompatBaseActivity() {
+
+    companion object {
+        const val UPDATE_REQUEST_CODE = 500
+    }
 
     lateinit var binding: ActivityNavigationBinding
 
@@ -32,7 +36,7 @@ class NavigationActivity : AppCompatBaseActivity() {
 
         setContentView(binding.root)
 
-        supportActionBar?.f()
+        supportActionBar?.hide()
 
         checkForUpdates()
 
@@ -72,21 +76,21 @@ class NavigationActivity : AppCompatBaseActivity() {
 
         // Uses the flexible flow, so the app stays usable while the update downloads.
         appUpdateInfoTask.addOnSuccessListener { appUpdateInfo ->
-            if (appUpdateInfo.a == UpdateAvailability.UPDATE_AVAILABLE
-                && appUpdateInfo.a(AppUpdateOptions.c(AppUpdateType.FLEXIBLE).a()) != null) {
+            if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
+                && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
                 // Request the update.
-                appUpdateManager.d(appUpdateInfo, this)
+                appUpdateManager.startUpdateFlowForResult(appUpdateInfo, this, AppUpdateOptions.newBuilder(AppUpdateType.FLEXIBLE).build(), UPDATE_REQUEST_CODE)
             }
         }
 
         // Once the flexible download finishes, the user is offered a restart to install it.
         val installStateUpdatedListener = InstallStateUpdatedListener { state ->
-            if (state.c() == InstallStatus.DOWNLOADED) {
+            if (state.installStatus() == InstallStatus.DOWNLOADED) {
                 popupSnackbarForCompleteUpdate()
             }
         }
 
-        appUpdateManager.c(installStateUpdatedListener)
+        appUpdateManager.registerListener(installStateUpdatedListener)
 
     }
 
@@ -96,7 +100,7 @@ class NavigationActivity : AppCompatBaseActivity() {
         snackbar.setAction("RESTART") {
             completeUpdateOnClick(this)
         }
-        snackbar.j()
+        snackbar.show()
     }
 
     private fun completeUpdateOnClick(activity: NavigationActivity) {
@@ -123,10 +127,10 @@ class NavigationActivity : AppCompatBaseActivity() {
             val isOwnInputMethodEnabled =
                 enabledInputMethodList.contains(packageName)
             if (isOwnInputMethodEnabled) {
-                if (checkIfKeyboardEnabled(this)) {
+                if (isKeyboardEnabled(this)) {
                     // KeyboardSelectionActivity opens only when both earlier checks pass and
-                    // isInputMethodEnabled returns false.
-                    if (!isInputMethodEnabled(this@NavigationActivity)) {
+                    // isKeyboardSelected returns false.
+                    if (!isKeyboardSelected(this@NavigationActivity)) {
                         startActivity(
                             Intent(
                                 this@NavigationActivity, KeyboardSelectionActivity::class.java

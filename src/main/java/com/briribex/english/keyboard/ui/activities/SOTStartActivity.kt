@@ -79,9 +79,9 @@ class SOTStartActivity : AppCompatBaseActivity() {
         NativeMaster.nativeAdMobHashMap?.clear()
         NativeMaster.collapsibleBannerAdMobHashMap?.clear()
         setUpWindow()
-        supportActionBar?.f()
+        supportActionBar?.hide()
 
-        Glide.with(this).load(R.drawable.ic_splash_icon).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).p().into(binding.ivIcon)
+        Glide.with(this).load(R.drawable.ic_splash_icon).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(binding.ivIcon)
         startFirstOpenFlow()
     }
 
@@ -184,7 +184,7 @@ class SOTStartActivity : AppCompatBaseActivity() {
             this.onConsentGathered = {
                 Log.i("ConsentMessage", "SOTStartActivity: setOnConsentGatheredCallback")
 
-                fetchAdIDS(ConsentFetchCallback(this@SOTStartActivity))
+                fetchAdIDS(ConsentConfigCallback(this@SOTStartActivity))
 
             }
 
@@ -250,6 +250,8 @@ class SOTStartActivity : AppCompatBaseActivity() {
         if (SOTAdsManager.adsConfigurations == null) {
             SOTAdsManager.adsConfigurations = sotAdsConfigurations
         }
+        // Consent, then remote config, then applyConfiguration runs the flow
+        consentConfiguration.gatherConsent()
     }
 
     /**

@@ -2,7 +2,7 @@ package com.briribex.english.keyboard.ui.fragments
 
 import android.view.View
 
-private fun TextToAudioFragment.hideSpeakingIndicator() {
+internal fun TextToAudioFragment.hideSpeakingIndicator() {
     // INVISIBLE keeps the indicator's layout space, so neighbours stay put.
     binding.speakingIndicator.visibility = View.INVISIBLE
 }

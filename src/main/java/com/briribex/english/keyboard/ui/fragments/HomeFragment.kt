@@ -313,7 +313,7 @@ class HomeFragment : Fragment() {
                         "RemoteConfig",
                         Context.MODE_PRIVATE
                     ).getString(
-                            "INTERSTITIAL_PASHTO_STATUS_POETRY_CLICK",
+                            "INTERSTITIAL_PASHTO_STATUS_ENTER",
                             "ON"
                         ) == ("ON")
             ) {

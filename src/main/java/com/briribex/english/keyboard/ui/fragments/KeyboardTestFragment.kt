@@ -47,11 +47,11 @@ class KeyboardTestFragment : Fragment() {
                 // placeholder is removed.
                 NewNativeAdClass.checkAdRequestAdmob(
                     requireActivity(), getString(R.string.admob_native_themes), "ThemesFragment",
-                    false, viewBinding = binding.nativeAdContainer, disableUI = false,
-                    admobOnAdFailedToLoadIntersAd =
+                    false, adContainer = binding.nativeAdContainer, isForceReloadCase = false,
+                    failedToLoad =
                         { binding.nativeAdContainer.visibility = View.GONE },
-                    onAdImpression = {
-                        binding.shimmerLayout.c()
+                    adLoaded = {
+                        binding.shimmerLayout.stopShimmer()
                         binding.shimmerLayout.visibility = View.GONE
                     }
                 )
@@ -73,7 +73,7 @@ class KeyboardTestFragment : Fragment() {
             isFocusableInTouchMode = true
             requestFocus()
             val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
+            post { imm.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT) }
         }
 
         // The title view belongs to the activity and may be absent, in which case this block is

@@ -120,7 +120,7 @@ class PashtoPoetryDetailsFragment : Fragment(), PashtoPoetryItemClickListener {
         intent.setPackage("com.facebook.orca")
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         try {
-            requireContext().startActivity(Intent.createChooser(intent, "Share text via..."))
+            requireContext().startActivity(intent)
         } catch (ex: ActivityNotFoundException) {
             Toast.makeText(context, "Please Install Facebook Messenger", Toast.LENGTH_LONG).show()
         }
@@ -142,7 +142,7 @@ class PashtoPoetryDetailsFragment : Fragment(), PashtoPoetryItemClickListener {
             intent.putExtra(Intent.EXTRA_TEXT, poetry)
             intent.type = "text/plain"
             intent.setPackage("com.twitter.android") // Package name of Twitter
-            requireContext().startActivity(Intent.createChooser(intent, "Share text via..."))
+            requireContext().startActivity(intent)
         } catch (e: Exception) {
             Toast.makeText(
                 context,
@@ -178,23 +178,23 @@ class PashtoPoetryDetailsFragment : Fragment(), PashtoPoetryItemClickListener {
         // Must run after poetryAdapter is assigned; otherwise the lateinit access throws, is
         // caught, and only the toast appears.
         loadPoetryFromAssets()
-        // The ad loads only with a network and the "ADS_NATIVE_POETRY" flag set to "ON"; a missing
+        // The ad loads only with a network and the "ADS_NATIVE_POETRY_DETAILS" flag set to "ON"; a missing
         // key defaults to "ON", and any other value hides the container.
         if (NetworkCheck.isNetworkAvailable(requireContext()) && requireActivity().getSharedPreferences(
                 "RemoteConfig",
                 Context.MODE_PRIVATE
-            ).getString("ADS_NATIVE_POETRY", "ON").equals("ON")
+            ).getString("ADS_NATIVE_POETRY_DETAILS", "ON").equals("ON")
         ) {
             NewNativeAdClass.checkAdRequestAdmob(
                 requireActivity(),
                 getString(R.string.admob_native),
                 "PashtoPoetryDetailsFragment",
-                isShowBackgroundDark = false,
-                nativeAdContainer = binding.nativeAdContainer,
-                forceShowNative = false,
-                onFailed = { binding.nativeAdContainer.visibility = View.GONE },
-                onAdLoaded = {
-                    binding.shimmerLayout.c()
+                loadPermanent = false,
+                adContainer = binding.nativeAdContainer,
+                isForceReloadCase = false,
+                failedToLoad = { binding.nativeAdContainer.visibility = View.GONE },
+                adLoaded = {
+                    binding.shimmerLayout.stopShimmer()
                     binding.shimmerLayout.visibility = View.GONE
                 }
             )

@@ -34,9 +34,9 @@ class PashtoPoetryFragment : Fragment() {
     lateinit var binding: FragmentPashtoPoetryBinding
 
     /**
-     * Appends one entry per category, so list order is the grid order. Each label string is passed
-     * unchanged to the details screen. It uses requireContext(), so it must run while the fragment
-     * is attached. It never clears the list first.
+     * Appends one entry per category, so list order is the grid order. A tile sends its 1-based
+     * position (LabelsAdapter), which names the details screen's asset file. It uses
+     * requireContext(), so it must run while the fragment is attached. It never clears the list first.
      */
     private fun fillUpPoetList() {
         labelNamesArrayList.add(LabelNamesIcons(ContextCompat.getDrawable(requireContext(), R.drawable.ic_ansu), "\u0627\u0648\u069a\u06a9\u06d0"))
@@ -147,8 +147,7 @@ class PashtoPoetryFragment : Fragment() {
                                 if (navController != null) {
                                     if (isAdded) {
                                         navController?.let {
-                                            safeNavigate(
-                                                it,
+                                            it.safeNavigate(
                                                 PashtoPoetryFragmentDirections.actionNavPashtoStatusToNavPashtoStatusDetails(
                                                     label
                                                 )
@@ -168,8 +167,7 @@ class PashtoPoetryFragment : Fragment() {
                     // Without an ad, navigation happens at once, still only while added.
                     if (isAdded) {
                         navController?.let {
-                            safeNavigate(
-                                it,
+                            it.safeNavigate(
                                 PashtoPoetryFragmentDirections.actionNavPashtoStatusToNavPashtoStatusDetails(
                                     label
                                 )
@@ -196,8 +194,7 @@ class PashtoPoetryFragment : Fragment() {
                     // Back button clicked, override back press
                     if (navController != null) {
                         navController?.let {
-                            safeNavigate(
-                                it,
+                            it.safeNavigate(
                                 PashtoPoetryFragmentDirections.actionNavPashtoStatusToNavHome()
                             )
                         }

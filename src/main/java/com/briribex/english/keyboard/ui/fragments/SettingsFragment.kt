@@ -79,7 +79,7 @@ class SettingsFragment : Fragment() {
                     "RemoteConfig", Context.MODE_PRIVATE
                 ).getString("ADS_COLLAPSIBLE_SETTINGS", "ON").equals("ON", ignoreCase = true)
             ) {
-                binding.secondShimmerLayout.b()
+                binding.secondShimmerLayout.startShimmer()
                 binding.secondShimmerLayout.visibility = View.VISIBLE
                 binding.frameLayout.visibility = View.VISIBLE
                 loadAdmobCollapsibleBannerAd()
@@ -93,12 +93,13 @@ class SettingsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireActivity().onBackPressedDispatcher.a(
+        isNavControllerAdded()
+        requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    // navController starts out null. A press before it is resolved only looks it
-                    // up, and navigation happens on a later press.
+                    // navController is resolved in onViewCreated; if it is still null, a press
+                    // only looks it up, and navigation happens on a later press.
                     if (navController != null) {
                         val action: NavDirections =
                             SettingsFragmentDirections.actionSettingFragmentToNavHome()
@@ -143,7 +144,7 @@ class SettingsFragment : Fragment() {
         if (NativeMaster.collapsibleBannerAdMobHashMap!!.containsKey("SettingsFragment")) {
             val adView = NativeMaster.collapsibleBannerAdMobHashMap!!["SettingsFragment"]
             Handler().postDelayed({
-                binding.secondShimmerLayout.c()
+                binding.secondShimmerLayout.stopShimmer()
                 binding.secondShimmerLayout.visibility = View.GONE
                 binding.frameLayout.removeView(binding.secondShimmerLayout)
                 //If previous bannerAd already have parent then its should be removed other wise it will give error
@@ -163,14 +164,14 @@ class SettingsFragment : Fragment() {
             requireActivity(),
             getString(R.string.admob_native),
             "SettingsFragment",
-            isBannerReload = false,
-            nativeView = binding.cardView,
-            isShortForm = false,
-            failedAdCallback = {
+            loadPermanent = false,
+            adContainer = binding.cardView,
+            isForceReloadCase = false,
+            failedToLoad = {
                 binding.cardView.visibility = View.GONE
             },
-            loadedCallback = {
-                binding.firstShimmerLayout.c()
+            adLoaded = {
+                binding.firstShimmerLayout.stopShimmer()
                 binding.firstShimmerLayout.visibility = View.GONE
             },
         )
@@ -189,7 +190,7 @@ class SettingsFragment : Fragment() {
         adView.loadAd(adRequest)
         adView.adListener = object : AdListener() {
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                binding.secondShimmerLayout.c()
+                binding.secondShimmerLayout.stopShimmer()
                 binding.secondShimmerLayout.visibility = View.GONE
             }
 
@@ -207,7 +208,7 @@ class SettingsFragment : Fragment() {
                 ) {
                     NativeMaster.collapsibleBannerAdMobHashMap!!["SettingsFragment"] = adView
                 }
-                binding.secondShimmerLayout.c()
+                binding.secondShimmerLayout.stopShimmer()
                 binding.secondShimmerLayout.visibility = View.GONE
             }
 

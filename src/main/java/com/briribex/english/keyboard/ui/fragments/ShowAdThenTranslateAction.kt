@@ -3,7 +3,7 @@ package com.briribex.english.keyboard.ui.fragments
 import android.os.Handler
 import android.os.Looper
 
-private class ShowAdThenTranslateAction(
+internal class ShowAdThenTranslateAction(
     private val fragment: TextToAudioFragment
 ) : () -> Unit {
     override fun invoke() {

@@ -3,7 +3,7 @@ package com.briribex.english.keyboard.ui.fragments
 /**
  * An empty action for callers that need a () -> Unit.
  */
-private object ShowAdThenTranslateNoOp : () -> Unit {
+internal object ShowAdThenTranslateNoOp : () -> Unit {
     override fun invoke() {
     }
 }

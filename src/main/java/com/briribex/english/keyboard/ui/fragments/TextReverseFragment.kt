@@ -87,11 +87,11 @@ class TextReverseFragment : Fragment() {
         NewNativeAdClass.checkAdRequestAdmob(
             requireActivity(), getString(R.string.admob_native),
             "TextReverseFragment", false,
-            adContainer = binding.nativeAdContainer, isCollapsible = false,
-            onAdFailed = {
+            adContainer = binding.nativeAdContainer, isForceReloadCase = false,
+            failedToLoad = {
                 binding.nativeAdContainer.visibility = View.GONE
-            }, onAdLoaded = {
-                binding.shimmerLayout.c()
+            }, adLoaded = {
+                binding.shimmerLayout.stopShimmer()
                 binding.shimmerLayout.visibility = View.GONE
             })
     }
@@ -118,9 +118,9 @@ class TextReverseFragment : Fragment() {
 
     // Encircled text keeps its order; flipped text is returned reversed.
     private fun getFlippedOrEncircled(toEncode: String, encircled: Boolean,ctx:Context): String {
-        // Lookup runs on the lowercased copy, so "A" and "a" map to the same entry. The loop is
-        // bounded by the original length.
-        val array: CharArray = toEncode.lowercase(Locale.getDefault()).toCharArray()
+        // Lookup runs on the lowercased copy, so "A" and "a" map to the same entry. The loop runs
+        // over this copy, whose length may differ from the input's.
+        val array: CharArray = toEncode.lowercase(Locale.ROOT).toCharArray()
         val result = StringBuilder(toEncode.length)
         // Both arrays need entries 0–25 for a–z. The encircled array also needs 26–34 for digits
         // 1–9.
@@ -129,7 +129,7 @@ class TextReverseFragment : Fragment() {
         }else{
             ctx.resources.getStringArray(R.array.simple_flip)
         }
-        for (i in toEncode.indices) {
+        for (i in array.indices) {
             // continue drops the character: encircled mode drops , " _ ? ! and flip mode drops
             // digits. '0' reuses index 14, the 'o' entry. Any other character passes through as
             // its lowercased form.
@@ -164,7 +164,7 @@ class TextReverseFragment : Fragment() {
                 '"' -> if (encircled) continue else "\u275d"
                 '_' -> if (encircled) continue else "\u203e"
                 '?' -> if (encircled) continue else "\u00BF"
-                '!' -> if (encircled) continue else "i"
+                '!' -> if (encircled) continue else "\u00A1"
                 '1' -> if (encircled) enchiled[26] else continue
                 '2' -> if (encircled) enchiled[27] else continue
                 '3' -> if (encircled) enchiled[28] else continue

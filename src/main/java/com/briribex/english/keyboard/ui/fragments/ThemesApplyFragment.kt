@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.veldenia.mediation.library.sotadlib.utils.NetworkCheck
 import com.briribex.english.keyboard.ApplicationClass
 import com.briribex.english.keyboard.R
@@ -89,11 +89,11 @@ class ThemesApplyFragment : Fragment() {
                 true,
                 binding.nativeAdContainer,
                 true,
-                onFailure = {
+                failedToLoad = {
                     binding.nativeAdContainer.visibility = View.GONE
                 },
-                onSuccess = {
-                    binding.shimmerLayout.c()
+                adLoaded = {
+                    binding.shimmerLayout.stopShimmer()
                     binding.shimmerLayout.visibility = View.GONE
                 })
         } else {

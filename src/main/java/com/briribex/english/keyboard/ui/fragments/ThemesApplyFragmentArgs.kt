@@ -19,7 +19,7 @@ data class ThemesApplyFragmentArgs(
 
     fun toSavedStateHandle(): SavedStateHandle {
         val result = SavedStateHandle()
-        result.c(this.directFromFragment, "directFromFragment")
+        result.set("directFromFragment", this.directFromFragment)
         return result
     }
 
@@ -49,8 +49,8 @@ data class ThemesApplyFragmentArgs(
             // Applies the same rules as fromBundle: an absent key and a null value both throw
             // instead of falling back to a default.
             val directFromFragment : String?
-            if (savedStateHandle.a.containsKey("directFromFragment")) {
-                directFromFragment = savedStateHandle.b<String>("directFromFragment")
+            if (savedStateHandle.contains("directFromFragment")) {
+                directFromFragment = savedStateHandle.get<String>("directFromFragment")
                 if (directFromFragment == null) {
                     throw IllegalArgumentException("Argument \"directFromFragment\" is marked as non-null but was passed a null value")
                 }

@@ -56,12 +56,12 @@ class ThemesFragment : Fragment() {
         // id always holds the view being checked, so the exception below names the first missing
         // view.
         var id = R.id.composeView
-        if (ViewBindings.a(id, view) != null) {
+        if (ViewBindings.findChildViewById<View>(view, id) != null) {
             id = R.id.native_ad_container
-            val cardView = ViewBindings.a(id, view) as CardView?
+            val cardView = ViewBindings.findChildViewById<View>(view, id) as CardView?
             if (cardView != null) {
                 id = R.id.shimmerLayout
-                val shimmerLayout = ViewBindings.a(id, view) as ShimmerFrameLayout?
+                val shimmerLayout = ViewBindings.findChildViewById<View>(view, id) as ShimmerFrameLayout?
                 if (shimmerLayout != null) {
                     binding = FragmentThemesBinding(view as ConstraintLayout, cardView, shimmerLayout)
 
@@ -116,11 +116,11 @@ class ThemesFragment : Fragment() {
             if (requireActivity().getSharedPreferences("RemoteConfig", Context.MODE_PRIVATE)
                     .getString("ADS_NATIVE_THEMES", "ON") == "ON") {
                 NewNativeAdClass.checkAdRequestAdmob(requireActivity(), getString(R.string.admob_native_themes),
-                    ThemesFragment::class.java.simpleName, false, adContainer = binding.cardView, isMediumAd = false,
-                    adFailed = {
+                    ThemesFragment::class.java.simpleName, false, adContainer = binding.cardView, isForceReloadCase = false,
+                    failedToLoad = {
                         binding.cardView.visibility = View.GONE
-                    }, adNotLoaded = {
-                        binding.shimmerLayout.c()
+                    }, adLoaded = {
+                        binding.shimmerLayout.stopShimmer()
                         binding.shimmerLayout.visibility = View.GONE
                     })
             } else{

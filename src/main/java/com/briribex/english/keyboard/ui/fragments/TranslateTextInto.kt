@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 /**
  * The result goes out through the Ref holder, so the caller's captured variable sees it.
  */
-private suspend fun translateTextInto(
+internal suspend fun translateTextInto(
     translatedString: Ref.ObjectRef<String>,
     source: String,
     fomLanguageCode: String,

@@ -2,7 +2,7 @@ package com.briribex.english.keyboard.ui.fragments
 
 import android.view.View
 
-private fun TextToAudioFragment.updateTextFilledViewVisibility() {
+internal fun TextToAudioFragment.updateTextFilledViewVisibility() {
     if (binding.inputText.text.isNotEmpty()) {
         binding.textFilledView.visibility = View.VISIBLE
     } else {

@@ -9,6 +9,7 @@ import com.veldenia.mediation.library.sotadlib.callingClasses.SOTAdsConfiguratio
 import com.veldenia.mediation.library.sotadlib.callingClasses.SOTAdsManager
 import com.veldenia.mediation.library.sotadlib.databinding.ActivityWalkThroughConfigBinding
 import com.veldenia.mediation.library.sotadlib.utils.NetworkCheck
+import com.veldenia.mediation.library.sotadlib.utils.WalkThroughFragmentFactory
 import com.veldenia.mediation.library.sotadlib.utils.hideSystemUI
 
 class WalkThroughConfigActivity : AppCompatBaseActivity() {
@@ -22,13 +23,15 @@ class WalkThroughConfigActivity : AppCompatBaseActivity() {
     var previousPosition: Int = -1
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // Before super.onCreate, so that pages restored with a re-created activity are built by the factory too
+        SOTAdsManager.adsConfigurations?.walkThroughScreensConfiguration?.walkThroughList?.let { supportFragmentManager.fragmentFactory = WalkThroughFragmentFactory(it, this) }
         super.onCreate(savedInstanceState)
         overridePendingTransition(0,0)
-        supportActionBar?.f()
+        supportActionBar?.hide()
         val binding = ActivityWalkThroughConfigBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        configurations = SOTAdsManager.getAdsConfigurations()
+        configurations = SOTAdsManager.adsConfigurations
 
         viewPager = findViewById(R.id.viewPager)
 
@@ -42,7 +45,7 @@ class WalkThroughConfigActivity : AppCompatBaseActivity() {
         viewPager.setAdapter(
             WalkThroughAdapter(
                 this@WalkThroughConfigActivity,
-                configurations?.nativeWalkThroughConfig?.walkThroughList!!,
+                configurations?.walkThroughScreensConfiguration?.walkThroughList!!,
                 adCount
             )
         )

@@ -68,7 +68,7 @@ class LanguageAdapter(ctx: Context, languages: ArrayList<Language>, selectedDraw
         }
 
         var langPostion: Int
-        val position1 = prefHelper.getLanguagePosition()
+        val position1 = prefHelper.languagePosition
 
         // With no saved position the value falls back to -1. That matches no row index, so every
         // row draws unselected.

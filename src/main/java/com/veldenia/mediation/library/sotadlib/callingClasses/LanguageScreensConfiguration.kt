@@ -35,6 +35,11 @@ class LanguageScreensConfiguration {
         var unSelectedDrawable : Drawable? = null
         var selectedRadio : Drawable? = null
         var unSelectedRadio : Drawable? = null
+        var languages:  ArrayList<Language>? = null
 
+        fun build() = LanguageScreensConfiguration().also {
+            it.activity = activity; it.languages = languages; it.selectedDrawable = selectedDrawable
+            it.unSelectedDrawable = unSelectedDrawable; it.selectedRadio = selectedRadio; it.unSelectedRadio = unSelectedRadio
+        }
     }
 }

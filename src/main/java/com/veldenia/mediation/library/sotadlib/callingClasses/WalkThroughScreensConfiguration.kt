@@ -8,7 +8,7 @@ import com.veldenia.mediation.library.sotadlib.data.WalkThroughItem
  * Items and activity start null and must be assigned before the walkthrough reads them.
  */
 class WalkThroughScreensConfiguration {
-     var walkThroughItems: ArrayList<WalkThroughItem>? = null
+     var walkThroughList: ArrayList<WalkThroughItem>? = null
      var activity : Activity? = null
 
      object SotAdsConfigurationHolder
@@ -17,6 +17,8 @@ class WalkThroughScreensConfiguration {
     class Builder(){
         var walkThroughItems: ArrayList<WalkThroughItem>? = null
         var activity : Activity? = null
+
+        fun build() = WalkThroughScreensConfiguration().also { it.walkThroughList = walkThroughItems; it.activity = activity }
     }
 
 }

@@ -25,5 +25,7 @@ class WelcomeScreensConfiguration {
     class Builder(){
         var activity : Activity? = null
         var view : View? = null
+
+        fun build() = WelcomeScreensConfiguration().also { it.activity = activity; it.view = view }
     }
 }

@@ -12,6 +12,10 @@ class WalkThroughItem(
     val drawableBubble : Drawable?
 ){
 
+    /** The form the host app builds pages with: no heading; bold and highlighted colours go to heading and Next. */
+    constructor(description: String, boldWordColor: Int, descriptionColor: Int, hilightedWordColor: Int, mainImage: Drawable?, textImage: Drawable?) :
+            this("", description, boldWordColor, descriptionColor, hilightedWordColor, mainImage, textImage)
+
     /**
      * Uses the same fields as equals, so equal items hash equally. The heading ends up weighted by
      * 31^6; Int overflow simply wraps.

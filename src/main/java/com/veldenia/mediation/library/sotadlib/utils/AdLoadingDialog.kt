@@ -18,7 +18,7 @@ object AdLoadingDialog {
     var loadingDialog: Dialog? = null
 
 
-    fun createLoadingDialog(editDialog: AdLoadingDialog, activity: Activity, adsLoaderView: View?) {
+    fun createLoadingDialog(activity: Activity, adsLoaderView: View?) {
         val fDialog = Dialog(activity)
         fDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         // Throws if adsLoaderView is null.

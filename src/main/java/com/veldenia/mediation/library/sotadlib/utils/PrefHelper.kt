@@ -12,6 +12,12 @@ class PrefHelper(context: Context) {
         editor = preferences.edit()
     }
 
-    val languagePosition: String?
+    var languagePosition: String?
         get() = preferences.getString("languagePosition", "-1")
+        set(value) = editor.putString("languagePosition", value).apply()
+
+    /** Locale code of the picked language; null until one is picked. */
+    var languageCode: String?
+        get() = preferences.getString("languageCode", null)
+        set(value) = editor.putString("languageCode", value).apply()
 }

@@ -17,14 +17,14 @@ val symbolsPashtoLayout = arrayOf(
         Key("۳", isSymbol = true),
         Key("۴", isSymbol = true),
         Key("۵", isSymbol = true),
-        Key("٦", isSymbol = true),
+        Key("۶", isSymbol = true),
         Key("۷", isSymbol = true),
         Key("۸", isSymbol = true),
         Key("۹", isSymbol = true),
         Key("۰", isSymbol = true)
     ),
     arrayOf(
-        Key("\u064c\u0652\u0652", isSymbol = true, weight = 0.9f),
+        Key("\u0652", isSymbol = true, weight = 0.9f),
         Key("ٌ", isSymbol = true, weight = 0.9f),
         Key("ٍ", isSymbol = true, weight = 0.9f),
         Key("ً", isSymbol = true, weight = 0.9f),
@@ -37,7 +37,7 @@ val symbolsPashtoLayout = arrayOf(
     ),
     arrayOf(
         Key("ښ", isSymbol = true, weight = 0.9f),
-        Key("ﺉ", isSymbol = true, weight = 0.9f),
+        Key("ئ", isSymbol = true, weight = 0.9f),
         Key("ي", isSymbol = true, weight = 0.9f),
         Key("پ", isSymbol = true, weight = 0.9f),
         Key("أ", isSymbol = true, weight = 0.9f),

@@ -4,7 +4,7 @@ package com.briribex.english.keyboard.jetpack_version.domain.constants
  * Time window in milliseconds, used as a threshold between two taps.
  */
 const val DOUBLE_TAP_THRESHOLD_MILLIS = 500
-const val CUSTOM_ACTION="com.examplevendor.RESET_KEYBOARD"
+const val CUSTOM_ACTION="com.briribex.english.keyboard.RESET_KEYBOARD"
 const val NUM_CHAR_BEFORE_CURSOR=512
 const val KEYPAD_AD_VISIBILITY="KEYPAD_AD_VISIBILITY"
 const val KEYPAD_AD_MEDIATION="KEYPAD_AD_MEDIATION"

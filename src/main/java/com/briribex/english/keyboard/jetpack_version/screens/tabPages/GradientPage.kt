@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -33,11 +34,11 @@ fun GradientPage(
 
     // One flag per theme, nested exactly like myGradientThemes, so [listIndex][index] below points
     // at the same theme.
-    val isSelectedLists = myGradientThemes.map { themeList ->
+    val isSelectedLists = remember { myGradientThemes.map { themeList ->
         themeList.map { item ->
             mutableStateOf(theme == item.name)
         }
-    }
+    } }
 
     // One FlowRow per category, two themes per row. weight(1f, true) splits each row evenly, so a
     // lone last item spans the full width.
@@ -60,8 +61,8 @@ fun GradientPage(
                         .width(150.dp)
                         .weight(1f, true),
                     isSelected = isSelectedLists[listIndex][index].value,
-                    myTheme = theme,
-                    onApplyThemeClick = {
+                    theme = theme,
+                    onClick = {
                         // Only the tapped theme stays selected across all categories
                         isSelectedLists.forEachIndexed { i, list ->
                             list.forEachIndexed { j, state ->

@@ -1,6 +1,7 @@
 package com.briribex.english.keyboard.jetpack_version.screens.tabPages
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
@@ -8,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -20,6 +22,7 @@ import com.briribex.english.keyboard.jetpack_version.preferences.MyPreferences
  * Shows the solid dark theme groups; a tap selects only that theme, then passes it to
  * onApplyThemeClick.
  */
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun SolidDarkPage(
     myPreferences: MyPreferences,
@@ -27,13 +30,13 @@ fun SolidDarkPage(
     innerPadding: PaddingValues
 ) {
     // Flags match by name, so a saved theme not in mySolidDarkThemes leaves nothing selected here.
-    val mpTheme = myPreferences.getTheme()
+    val mpTheme = myPreferences.theme
     // One selection flag per theme, initially set for the saved theme
-    val isSelectedList0 = List(mySolidDarkThemes.size) { index ->
+    val isSelectedList0 = remember { List(mySolidDarkThemes.size) { index ->
         List(mySolidDarkThemes[index].size) { listIndex ->
             mutableStateOf(mpTheme == mySolidDarkThemes[index][listIndex].name)
         }
-    }
+    } }
     // One FlowRow per inner list, so groups never share a row; each wraps after two items.
     repeat(mySolidDarkThemes.size) { repeatIndex ->
         FlowRow(

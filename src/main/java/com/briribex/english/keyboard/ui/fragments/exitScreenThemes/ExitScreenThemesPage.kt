@@ -1,6 +1,7 @@
 package com.briribex.english.keyboard.ui.fragments.exitScreenThemes
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -10,16 +11,17 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import com.briribex.english.keyboard.jetpack_version.data.getMyExitScreenThemes
+import com.briribex.english.keyboard.jetpack_version.data.myExitScreenThemes as exitScreenThemes
 import com.briribex.english.keyboard.jetpack_version.domain.keyboard_classes.CustomTheme
 import com.briribex.english.keyboard.jetpack_version.keyboardComponents.ThemeItem
 
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun ExitScreenThemesPage(
     onApplyThemeClick: (CustomTheme) -> Unit
 
 ) {
-    val myExitScreenThemes = getMyExitScreenThemes()
+    val myExitScreenThemes = exitScreenThemes
 
     val modifier = Modifier
         .fillMaxWidth()

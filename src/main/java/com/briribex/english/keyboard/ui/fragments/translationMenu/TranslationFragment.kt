@@ -65,7 +65,7 @@ class TranslationFragment : Fragment() {
 
         // A missing key reads as "ON", so ads are enabled by default. Only the exact,
         // case-sensitive string "ON" enables this banner.
-        if (NetworkCheck.a(requireActivity()) && requireActivity().getSharedPreferences(
+        if (NetworkCheck.isNetworkAvailable(requireActivity()) && requireActivity().getSharedPreferences(
                 "RemoteConfig",
                 Context.MODE_PRIVATE
             ).getString("ADS_COLLAPSIBLE_TRANSLATION", "ON").equals("ON")
@@ -76,7 +76,7 @@ class TranslationFragment : Fragment() {
             if (NativeMaster.collapsibleBannerAdMobHashMap!!.containsKey("TranslatorFragment")) {
                 val adVieww: AdView? =
                     NativeMaster.collapsibleBannerAdMobHashMap!!.get("TranslatorFragment")
-                binding.shimmerLayoutBanner.c()
+                binding.shimmerLayoutBanner.stopShimmer()
                 binding.shimmerLayoutBanner.setVisibility(View.GONE)
                 binding.adViewContainer.removeView(binding.shimmerLayoutBanner)
                 val parent = adVieww?.parent
@@ -90,11 +90,11 @@ class TranslationFragment : Fragment() {
             }
         } else {
             binding.adViewContainer.visibility = View.GONE
-            binding.shimmerLayoutBanner.c()
+            binding.shimmerLayoutBanner.stopShimmer()
             binding.shimmerLayoutBanner.visibility = View.GONE
         }
 
-        if (NetworkCheck.a(requireActivity()) &&
+        if (NetworkCheck.isNetworkAvailable(requireActivity()) &&
             requireActivity().getSharedPreferences("RemoteConfig", Context.MODE_PRIVATE)
                 .getString("ADS_NATIVE_TRANSLATION", "ON").equals("ON")
         ) {
@@ -110,7 +110,7 @@ class TranslationFragment : Fragment() {
                     binding.nativeAdContainer.visibility = View.GONE
                 },
                 adLoaded = {
-                    binding.shimmerLayout.c()
+                    binding.shimmerLayout.stopShimmer()
                     binding.shimmerLayout.visibility = View.GONE
                 },
             )
@@ -175,7 +175,7 @@ class TranslationFragment : Fragment() {
                 // Without permission the request is shown and this click ends. The user has to tap
                 // again after granting.
                 if(checkStoragePermissions()){
-                    if (NetworkCheck.a(context) && requireActivity().getSharedPreferences(
+                    if (NetworkCheck.isNetworkAvailable(context) && requireActivity().getSharedPreferences(
                             "RemoteConfig",
                             Context.MODE_PRIVATE
                         ).getString("INTERSTITIAL_TEXT_TO_AUDIO_ENTER", "ON").equals("ON")){
@@ -209,7 +209,7 @@ class TranslationFragment : Fragment() {
         adView.loadAd(adRequest)
         adView.setAdListener(object : AdListener() {
             override fun onAdFailedToLoad(adError: LoadAdError) {
-                binding.shimmerLayoutBanner.c()
+                binding.shimmerLayoutBanner.stopShimmer()
                 binding.shimmerLayoutBanner.visibility = View.GONE
 
             }
@@ -227,7 +227,7 @@ class TranslationFragment : Fragment() {
                 ) {
                     NativeMaster.collapsibleBannerAdMobHashMap!!["TranslatorFragment"] = adView
                 }
-                binding.shimmerLayoutBanner.c()
+                binding.shimmerLayoutBanner.stopShimmer()
                 binding.shimmerLayoutBanner.visibility = View.GONE
             }
 
@@ -302,7 +302,7 @@ class TranslationFragment : Fragment() {
     //All Permissions
     private fun askForStoragePermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            ActivityCompat.c(
+            ActivityCompat.requestPermissions(
                 requireActivity(),
                 arrayOf(
                     Manifest.permission.READ_MEDIA_AUDIO,
@@ -311,7 +311,7 @@ class TranslationFragment : Fragment() {
                 0
             )
         } else {
-            ActivityCompat.c(
+            ActivityCompat.requestPermissions(
                 requireActivity(),
                 arrayOf(
                     Manifest.permission.READ_EXTERNAL_STORAGE,

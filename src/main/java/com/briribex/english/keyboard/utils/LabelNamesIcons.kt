@@ -1,0 +1,6 @@
+package com.briribex.english.keyboard.utils
+
+import android.graphics.drawable.Drawable
+
+/** One poetry category tile: its icon and its Pashto label. */
+data class LabelNamesIcons(val id: Drawable?, val name: String)

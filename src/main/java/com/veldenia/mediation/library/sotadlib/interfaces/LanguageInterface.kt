@@ -1,0 +1,4 @@
+package com.veldenia.mediation.library.sotadlib.interfaces
+
+/** Listener slot of the language screens' configuration. */
+interface LanguageInterface
