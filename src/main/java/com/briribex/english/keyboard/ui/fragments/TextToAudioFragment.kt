@@ -289,7 +289,7 @@ class TextToAudioFragment : Fragment() {
         }
     }
 
-    private fun audioDir() = File(requireContext().getExternalFilesDir(Environment.DIRECTORY_MUSIC), "")
+    private fun audioDir() = File(requireContext().getExternalFilesDir(null), Environment.DIRECTORY_MUSIC)
 
     private fun saveAudio() {
         val (text, language) = textToVoice() ?: return
