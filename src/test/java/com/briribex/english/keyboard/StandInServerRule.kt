@@ -21,9 +21,9 @@ class StandInServerRule : ExternalResource() {
         val process = ProcessBuilder(java, "../stubs/servers/StandInServer.java", "$port")
             .redirectErrorStream(true).redirectOutput(File("target/stand-in-server.log")).start()
         server = process
-        val deadline = System.currentTimeMillis() + 60_000
+        var tries = 600 // 60 s: the JDK compiles the source file first
         while (runCatching { Socket("127.0.0.1", port).close() }.isFailure) {
-            check(process.isAlive && System.currentTimeMillis() < deadline) { "stand-in server did not start" }
+            check(process.isAlive && tries-- > 0) { "stand-in server did not start" }
             Thread.sleep(100)
         }
         System.setProperty("translator.url", "http://127.0.0.1:$port/translate")

@@ -16,6 +16,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
@@ -27,6 +28,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.briribex.english.keyboard.jetpack_version.preferences.MyPreferences
 import com.briribex.english.keyboard.jetpack_version.service.CustomImeService
 import com.briribex.english.keyboard.ui.activities.NavigationActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -49,16 +51,16 @@ class ThemesSettingsTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun open(moveTo: String) = Robolectric.buildActivity(
-        NavigationActivity::class.java, Intent(app, NavigationActivity::class.java).putExtra("MoveTo", moveTo)
-    ).setup().get().also { idle() }
+    private fun open(moveTo: String) = Robolectric.buildActivity(NavigationActivity::class.java,
+        Intent(app, NavigationActivity::class.java).putExtra("MoveTo", moveTo)).setup().get().also { idle() }
 
     // Navigation behind the interstitial stand-in is posted 300 ms on; a view ignores a tap within 600 ms of the last.
     private fun idle(ms: Long = 700) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-    private fun screen(activity: NavigationActivity) = activity.resources.getResourceEntryName(
-        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_navigation) as NavHostFragment)
-            .navController.currentDestination!!.id
-    )
+    private fun screen(activity: NavigationActivity) = activity.resources.getResourceEntryName((activity.supportFragmentManager
+        .findFragmentById(R.id.nav_host_fragment_content_navigation) as NavHostFragment).navController.currentDestination!!.id)
+    // Runs what a test left queued (after a failure, too), so Compose's frame clock starts the next test clean.
+    @After fun settle() { idle() }
+
     private fun back(activity: ComponentActivity) { activity.onBackPressedDispatcher.onBackPressed(); idle() }
 
     private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
@@ -66,7 +68,9 @@ class ThemesSettingsTest {
         is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
         else -> emptyList()
     }
+    @OptIn(ExperimentalComposeUiApi::class)
     private fun nodes(activity: Activity) = composeRoots(activity.window.decorView).flatMap { root ->
+        root.measureAndLayoutForTest()  // as a frame would, so positions are current
         generateSequence(listOf(root.semanticsOwner.rootSemanticsNode)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten()
     }
     private fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
@@ -120,9 +124,7 @@ class ThemesSettingsTest {
         val info = EditorInfo()
         ReflectionHelpers.setField(service, "mStartedInputConnection", field.onCreateInputConnection(info))
         ReflectionHelpers.setField(service, "mInputEditorInfo", info)
-        host.setContentView(LinearLayout(host).apply {
-            orientation = LinearLayout.VERTICAL; addView(field); addView(service.onCreateInputView())
-        })
+        host.setContentView(LinearLayout(host).apply { orientation = LinearLayout.VERTICAL; addView(field); addView(service.onCreateInputView()) })
         field.requestFocus(); service.onStartInputView(info, false); idle()
 
         fun count(label: String) = nodes(host).count { node -> texts(node).any { it.equals(label, ignoreCase = true) } }
@@ -181,8 +183,7 @@ class ThemesSettingsTest {
         val store = "https://play.google.com/store/apps/details?id=${app.packageName}"
 
         val share = started(R.string.label_share).getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
-        assertEquals(Intent.ACTION_SEND, share.action)
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith(store))
+        assertTrue(share.action == Intent.ACTION_SEND && share.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith(store))
         assertEquals(Uri.parse(activity.getString(R.string.more_apps_url)), started(R.string.more_apps).data)
         val feedback = started(R.string.menu_feedback).getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_SENDTO to "mailto", feedback.action to feedback.data!!.scheme)

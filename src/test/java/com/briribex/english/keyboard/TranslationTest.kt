@@ -93,7 +93,7 @@ class TranslationTest {
     }
 
     @Test
-    fun blankInputTranslatesNothingAndSpeaksAsTypedUntilTranslatedAndEveryThirdTranslateStillTranslates() {
+    fun blankInputIsRefusedSpeakFallsBackToTheInputAndTheThirdTranslateStillTranslates() {
         val b = openTextToAudio()
         b.inputText.setText("   ")
         tap(b.btnTranslate) // 1st
