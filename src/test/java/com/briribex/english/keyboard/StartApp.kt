@@ -68,7 +68,7 @@ class StartApp {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         val texts = mutableListOf<String>()
         collect(view, texts)
-        println("$name (${file.path}): ${texts.joinToString(" | ")}")
+        println("$name (${file.path}): ${texts.joinToString(" | ").ifEmpty { "(no text)" }}")
     }
 
     private fun collect(view: View, texts: MutableList<String>) {
