@@ -80,10 +80,10 @@ class TranslationTest {
 
         tap(b.btnTranslate)
         waitFor { b.tvResult.text.isNotEmpty() }
-        assertEquals("Good morning", b.tvResult.text.toString()) // the stand-in answers with the source text
+        assertEquals("[ur] Good morning", b.tvResult.text.toString()) // the stand-in marks the source text with the target language
 
         tap(b.btnSpeak)
-        assertEquals("Good morning", tts().lastSpokenText)
+        assertEquals("[ur] Good morning", tts().lastSpokenText)
         assertEquals(Locale.forLanguageTag("ur"), tts().currentLanguage)
 
         tts().simulateSynthesizeToFileResult(TextToSpeech.SUCCESS)
@@ -110,6 +110,6 @@ class TranslationTest {
         b.tvResult.text = ""
         tap(b.btnTranslate) // 3rd, through the interstitial path
         waitFor { b.tvResult.text.isNotEmpty() }
-        assertEquals("Good night", b.tvResult.text.toString())
+        assertEquals("[ps] Good night", b.tvResult.text.toString()) // Pashto, the default target
     }
 }
