@@ -11,6 +11,7 @@ import com.veldenia.mediation.library.sotadlib.activities.LanguageScreenOne
 import com.veldenia.mediation.library.sotadlib.activities.LanguageScreenTwo
 import com.veldenia.mediation.library.sotadlib.activities.WalkThroughConfigActivity
 import com.veldenia.mediation.library.sotadlib.activities.WelcomeScreen
+import com.veldenia.mediation.library.sotadlib.utils.AdLoadingDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -32,7 +34,7 @@ class FirstOpenFlowTest {
         return Robolectric.buildActivity(cls, intent).setup().get().also { idle() }
     }
 
-    private fun toWelcome(): Pair<SOTStartActivity, WelcomeScreen> {
+    private fun toWelcome(slots: MutableList<View> = mutableListOf()): Pair<SOTStartActivity, WelcomeScreen> {
         val splash = Robolectric.buildActivity(SOTStartActivity::class.java).setup().get()
         idle()
         val one = next(splash, LanguageScreenOne::class.java)
@@ -41,6 +43,7 @@ class FirstOpenFlowTest {
         rv.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val two = next(one, LanguageScreenTwo::class.java)
         assertTrue(one.isFinishing)
+        slots += listOf(one, two).map { it.findViewById<View>(R.id.nativeAdContainer) }
         two.findViewById<View>(R.id.txtDone).performClick()
         return splash to next(two, WelcomeScreen::class.java)
     }
@@ -62,6 +65,37 @@ class FirstOpenFlowTest {
         assertEquals(KeyboardSelectionActivity::class.java.name, shadowOf(splash).nextStartedActivity?.component?.className)
         assertTrue(splash.isFinishing && wt.isFinishing)
         assertTrue(splash.getSharedPreferences("SOTAdLib", Context.MODE_PRIVATE).getBoolean("StartScreens", false))
+    }
+
+    @Test
+    fun onboardingAdsFailEachSlotHidesAndTheFlowEnds() {
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("RemoteConfig", Context.MODE_PRIVATE).edit()
+            .putString("RESUME_INTER_SPLASH", "INTER").putString("RESUME_INTER_SPLASH_MED", "META")
+            .putBoolean("INTERSTITIAL_LETS_START", true).putString("INTERSTITIAL_LETS_START_MED", "MINTEGRAL")
+        val natives = listOf("LANGUAGE_1", "LANGUAGE_2", "SURVEY_1", "SURVEY_2", "WALKTHROUGH_1", "WALKTHROUGH_2", "WALKTHROUGH_FULLSCR", "WALKTHROUGH_3")
+        natives.forEachIndexed { i, name ->
+            prefs.putBoolean("NATIVE_$name", true).putString("NATIVE_${name}_MED", listOf("ADMOB", "META", "MINTEGRAL")[i % 3])
+        }
+        prefs.commit()
+        val slots = mutableListOf<View>()
+        val (splash, welcome) = toWelcome(slots)
+        slots += welcome.findViewById<View>(R.id.nativeAdContainer)
+        welcome.findViewById<View>(R.id.txtEditor).performClick()
+        val dup = next(welcome, WelcomeScreen::class.java)
+        dup.findViewById<View>(R.id.txtNext).performClick()
+        val wt = next(splash, WalkThroughConfigActivity::class.java)
+        for (page in 0..3) {
+            val view = wt.supportFragmentManager.findFragmentByTag("f$page")!!.requireView()
+            slots += view.findViewById<View>(R.id.nativeAdContainer)
+            view.findViewById<View>(R.id.txtNext).performClick()
+            idle()
+        }
+        slots.forEach { assertEquals(View.GONE, it.visibility) }
+        // The splash interstitial, the eight natives (two on the language screens, two on the welcome
+        // screens, four in the walkthrough) and the "Let's start" interstitial each report their failure.
+        assertEquals(10, ShadowLog.getLogsForTag("SOT_ADS_TAG").count { "Fail" in it.msg || "onError" in it.msg })
+        assertTrue(!AdLoadingDialog.loadingDialog!!.isShowing)
+        assertEquals(KeyboardSelectionActivity::class.java.name, shadowOf(splash).nextStartedActivity?.component?.className)
     }
 
     @Test

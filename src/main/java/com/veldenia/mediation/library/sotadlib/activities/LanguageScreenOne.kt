@@ -29,6 +29,7 @@ open class LanguageScreenOne : AppCompatBaseActivity() {
             PrefHelper(this).apply { languagePosition = languages.indexOf(language).toString(); languageCode = language.code }
             onLanguagePicked()
         }
+        SOTAdsManager.showNativeAd(this, if (this is LanguageScreenTwo) "NATIVE_LANGUAGE_2" else "NATIVE_LANGUAGE_1", findViewById(R.id.nativeAdContainer))
         findViewById<View>(R.id.txtDone).apply {
             visibility = if (this@LanguageScreenOne is LanguageScreenTwo) View.VISIBLE else View.GONE
             setOnClickListener {

@@ -11,8 +11,9 @@ import com.veldenia.mediation.library.sotadlib.callingClasses.SOTAdsManager
 import com.veldenia.mediation.library.sotadlib.data.WalkThroughItem
 import com.veldenia.mediation.library.sotadlib.utils.PrefHelper
 
-/** A walkthrough page: image, bubble, description and Next (to the next page). */
+/** A walkthrough page: image, bubble, description, its native ad slot and Next (to the next page). */
 open class WTOneFragment(private val item: WalkThroughItem?) : Fragment(R.layout.fragment_walk_through) {
+    open val nativePlacement = "NATIVE_WALKTHROUGH_1"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -28,6 +29,7 @@ open class WTOneFragment(private val item: WalkThroughItem?) : Fragment(R.layout
         }
         if (this is WTThreeFragment) txtNext.setText(R.string.label_lets_start)
         txtNext.setOnClickListener { onNext() }
+        SOTAdsManager.showNativeAd(requireActivity(), nativePlacement, view.findViewById(R.id.nativeAdContainer))
     }
 
     open fun onNext() {
@@ -35,16 +37,43 @@ open class WTOneFragment(private val item: WalkThroughItem?) : Fragment(R.layout
     }
 }
 
-class WTTwoFragment(item: WalkThroughItem) : WTOneFragment(item)
+class WTTwoFragment(item: WalkThroughItem) : WTOneFragment(item) {
+    override val nativePlacement = "NATIVE_WALKTHROUGH_2"
+}
 
-/** Full-screen native ad page (NATIVE_WALKTHROUGH_FULLSCR); with no ad shown it is an empty page with Next. */
-class WTFullScreenAdFragment : WTOneFragment(null)
+/**
+ * Full-screen native ad page (NATIVE_WALKTHROUGH_FULLSCR); with no ad shown it is an empty page with Next.
+ * When TIMER_NATIVE_F_SRC is a number of seconds, the page moves on by itself after that time.
+ */
+class WTFullScreenAdFragment : WTOneFragment(null) {
+    override val nativePlacement = "NATIVE_WALKTHROUGH_FULLSCR"
+    private val moveOn = Runnable { if (isResumed) onNext() }
 
-/** Last page: "Let's start" ends the first-open flow. */
+    override fun onResume() {
+        super.onResume()
+        val seconds = SOTAdsManager.adsConfigurations?.adsConfigMap?.get("TIMER_NATIVE_F_SRC")?.toString()?.toLongOrNull()
+        if (seconds != null && seconds > 0) view?.postDelayed(moveOn, seconds * 1000)
+    }
+
+    override fun onPause() {
+        view?.removeCallbacks(moveOn)
+        super.onPause()
+    }
+}
+
+/** Last page: "Let's start" ends the first-open flow, after the INTERSTITIAL_LETS_START ad when it is on. */
 class WTThreeFragment(item: WalkThroughItem) : WTOneFragment(item) {
+    override val nativePlacement = "NATIVE_WALKTHROUGH_3"
+
     override fun onNext() {
         PrefHelper(requireContext()).editor.putBoolean("StartScreens", true).apply()
-        SOTAdsManager.loadCallback?.invoke()
-        activity?.finish()
+        val host = requireActivity()
+        val end = { SOTAdsManager.loadCallback?.invoke(); host.finish() }
+        val config = SOTAdsManager.adsConfigurations?.adsConfigMap
+        if (config?.get("INTERSTITIAL_LETS_START") == true) {
+            SOTAdsManager.showFullScreenAd(host, "INTERSTITIAL_LETS_START", config["INTERSTITIAL_LETS_START_MED"], end)
+        } else {
+            end()
+        }
     }
 }

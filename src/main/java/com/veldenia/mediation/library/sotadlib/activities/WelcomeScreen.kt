@@ -3,6 +3,7 @@ package com.veldenia.mediation.library.sotadlib.activities
 import android.content.Intent
 import android.os.Bundle
 import android.view.ViewGroup
+import com.veldenia.mediation.library.sotadlib.R
 import com.veldenia.mediation.library.sotadlib.callingClasses.SOTAdsManager
 import com.veldenia.mediation.library.sotadlib.interfaces.WelcomeDupInterface
 import com.veldenia.mediation.library.sotadlib.interfaces.WelcomeInterface
@@ -21,7 +22,9 @@ class WelcomeScreen : AppCompatBaseActivity(), WelcomeInterface, WelcomeDupInter
         val view = config?.view ?: return finish()
         (view.parent as? ViewGroup)?.removeView(view)
         setContentView(view)
-        if (intent.getBooleanExtra("dup", false)) config.welcomeDupListener = this else config.welcomeListener = this
+        val dup = intent.getBooleanExtra("dup", false)
+        if (dup) config.welcomeDupListener = this else config.welcomeListener = this
+        SOTAdsManager.showNativeAd(this, if (dup) "NATIVE_SURVEY_2" else "NATIVE_SURVEY_1", view.findViewById(R.id.nativeAdContainer))
     }
 
     override fun welcomeComplete() {

@@ -10,6 +10,7 @@ import com.veldenia.mediation.library.sotadlib.utilsGoogleAdsConsent.ConsentConf
 /**
  * The first-open flow: language screens, welcome screens, walkthrough, then SOTAdsManager.loadCallback.
  * Once it has completed ("StartScreens" in the "SOTAdLib" prefs) later starts go straight to the callback.
+ * Each start may first show the splash ad that RESUME_INTER_SPLASH picks.
  */
 class SOTAdsConfigurations(builder: Builder) {
     val firstOpenFlowAdIds = builder.firstOpenFlowAdIds
@@ -24,10 +25,18 @@ class SOTAdsConfigurations(builder: Builder) {
     fun applyConfiguration(activity: Activity, config: Map<String, Any?>) {
         adsConfigMap = config
         SOTAdsManager.adsConfigurations = this
-        if (PrefHelper(activity).preferences.getBoolean("StartScreens", false)) {
-            SOTAdsManager.loadCallback?.invoke()
-        } else {
-            activity.startActivity(Intent(activity, LanguageScreenOne::class.java))
+        val next: () -> Unit = {
+            if (PrefHelper(activity).preferences.getBoolean("StartScreens", false)) {
+                SOTAdsManager.loadCallback?.invoke()
+            } else {
+                activity.startActivity(Intent(activity, LanguageScreenOne::class.java))
+            }
+        }
+        // The splash ad: "INTER" an interstitial, "RESUME" an app-open ad; any other value shows none.
+        when (config["RESUME_INTER_SPLASH"]) {
+            "INTER" -> SOTAdsManager.showFullScreenAd(activity, "SPLASH_INTERSTITIAL", config["RESUME_INTER_SPLASH_MED"], next)
+            "RESUME" -> SOTAdsManager.showFullScreenAd(activity, "SPLASH_RESUME", config["RESUME_INTER_SPLASH_MED"], next)
+            else -> next()
         }
     }
 
