@@ -1,5 +1,6 @@
 package com.briribex.english.keyboard
 
+import android.view.KeyEvent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,9 +14,13 @@ class KeyboardTest {
     @Test
     fun typingCommitsCapitalsOnlyAtTheFieldStartAndAfterASentenceEnd() {
         val kb = ImeHarness()
+        val released = mutableListOf<Int>()
+        kb.field.setOnKeyListener { _, code, event -> if (event.action == KeyEvent.ACTION_UP) released += code; false }
         kb.type("hello{Space}world.ok{Space}fine{Done}")
         // "." commits ". " and caps only the next letter.
         assertEquals("Hello world. Ok fine\n", kb.text)
+        // Done presses Enter and lets it go, for editors that act on the release.
+        assertEquals(listOf(KeyEvent.KEYCODE_ENTER), released)
     }
 
     @Test

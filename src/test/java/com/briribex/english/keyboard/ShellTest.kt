@@ -11,6 +11,9 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import androidx.navigation.findNavController
 import com.briribex.english.keyboard.ads.InterstitialClassAdMob
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.appopen.AppOpenAd
 import com.briribex.english.keyboard.ui.activities.KeyboardSelectionActivity
 import com.briribex.english.keyboard.ui.activities.NavigationActivity
 import com.briribex.english.keyboard.ui.stickersModule.StickersViewActivity
@@ -18,6 +21,7 @@ import com.briribex.english.keyboard.utils.DictionaryObject
 import com.google.firebase.analytics.FirebaseAnalytics
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
@@ -27,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
+import java.time.Duration
 
 /**
  * Issue 4: the process start, the main host, keyboard selection, and ads/analytics through the
@@ -150,5 +155,34 @@ class ShellTest {
         idle()
         // ResumeAd, named after the foreground screen, shows no ad (none loaded) and requests one.
         assertTrue(ShadowLog.getLogsForTag("ResumeAd").any { it.msg == "Overall Ad ID" })
+    }
+
+    @Test
+    fun aSpentAppOpenAdIsDroppedAndALateSecondShowFindsNone() {
+        Robolectric.buildActivity(NavigationActivity::class.java).setup()
+        idle()
+        val resumeAd = ApplicationClass.resumeAdInstance
+        class Ad(val failsToShow: Boolean) : AppOpenAd() {
+            private var callback: FullScreenContentCallback? = null
+            var shown = 0
+            override fun getFullScreenContentCallback() = callback
+            override fun setFullScreenContentCallback(callback: FullScreenContentCallback?) { this.callback = callback }
+            override fun show(activity: Activity) {
+                shown++
+                if (failsToShow) callback!!.onAdFailedToShowFullScreenContent(AdError(0, "no window", "test"))
+                else callback!!.run { onAdShowedFullScreenContent(); onAdDismissedFullScreenContent() }
+            }
+        }
+        // An ad that fails to show is spent: dropped, so the next fetch loads a new one.
+        resumeAd.appOpenAd = Ad(failsToShow = true)
+        resumeAd.showAdIfAvailable()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
+        assertNull(resumeAd.appOpenAd)
+        // Two requests within the show delay: the ad shows once, the second finds it gone.
+        val ad = Ad(failsToShow = false)
+        resumeAd.appOpenAd = ad
+        resumeAd.showAdIfAvailable(); resumeAd.showAdIfAvailable()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
+        assertEquals(1, ad.shown)
     }
 }

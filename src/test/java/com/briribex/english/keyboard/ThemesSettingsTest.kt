@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
@@ -25,6 +28,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import androidx.navigation.fragment.NavHostFragment
+import com.briribex.english.keyboard.jetpack_version.data.mySolidDarkThemes
 import com.briribex.english.keyboard.jetpack_version.preferences.MyPreferences
 import com.briribex.english.keyboard.jetpack_version.service.CustomImeService
 import com.briribex.english.keyboard.ui.activities.NavigationActivity
@@ -37,6 +41,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowVibrator
 import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
@@ -95,6 +100,11 @@ class ThemesSettingsTest {
         assertEquals("Gradient3", ApplicationClass.customTheme?.name)
         // Theme apply was opened from Themes (directFromFragment), so Back returns there.
         back(activity)
+        assertEquals("themes_fragment", screen(activity))
+
+        // Back right after Apply, before its posted step: Theme apply closes and nothing follows.
+        pick("Dark", "SOLID2_DARK")
+        activity.findViewById<View>(R.id.tvApplyTheme).performClick(); back(activity)
         assertEquals("themes_fragment", screen(activity))
 
         // The Dark tab's tiles are the other ThemeItem call form; the last pick is the one applied.
@@ -198,5 +208,19 @@ class ThemesSettingsTest {
         // The first Back already leaves Settings.
         back(activity)
         assertEquals("nav_home", screen(activity))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theKeyboardDrawsItsLettersReadablyInTheSavedDarkTheme() {
+        MyPreferences(app).setTheme(mySolidDarkThemes.flatMap { it.toList() }.first { it.name == "SOLID12_DARK" })
+        val kb = ImeHarness()
+        val view = kb.service.window.window!!.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+        // The key's letter is drawn light on the theme's dark key.
+        val q = kb.node("Q").boundsInWindow
+        val light = (q.left.toInt() until q.right.toInt()).flatMap { x -> (q.top.toInt() until q.bottom.toInt()).map { y -> bitmap.getPixel(x, y) } }
+            .count { listOf(Color.red(it), Color.green(it), Color.blue(it)).all { c -> c > 200 } }
+        assertTrue(light > 0)
     }
 }

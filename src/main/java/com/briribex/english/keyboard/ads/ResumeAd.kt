@@ -132,6 +132,8 @@ class ResumeAd(globalClass: ApplicationClass?=null) :
                 isShowDialog = false
                 dismissWaitDialog()
                 onAdNotAvailableOrShown?.invoke()
+                // The ad is spent: cleared so that the next fetchAd loads a new one.
+                appOpenAd = null
             }
 
             override fun onAdShowedFullScreenContent() {
@@ -151,8 +153,9 @@ class ResumeAd(globalClass: ApplicationClass?=null) :
         Handler(Looper.getMainLooper()).postDelayed(
             {
                 // Runs 1500 ms later on the main thread and reads appOpenAd and currentActivity as
-                // they are then, not as they were when scheduled.
-                appOpenAd!!.show(currentActivity!!)
+                // they are then, not as they were when scheduled: an ad already shown and dismissed
+                // by an earlier request is gone, and nothing is shown.
+                appOpenAd?.show(currentActivity!!)
                 dismissWaitDialog()
             }, 1500
         )

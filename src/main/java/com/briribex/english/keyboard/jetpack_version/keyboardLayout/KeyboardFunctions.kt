@@ -25,7 +25,7 @@ fun searchForSuggestion(service: CustomImeService, context: Context?, word: Stri
     }.take(10)
 }
 
-/** True when the text ends with an emoji stored as a surrogate pair (deleted as 2 units). */
+/** True when the text ends with an emoji stored as a surrogate pair (deleted as one character). */
 fun checkEmoji(context: Context, text: String): Boolean =
     text.length >= 2 && Character.isSurrogatePair(text[text.length - 2], text[text.length - 1])
 

@@ -59,8 +59,9 @@ suspend fun doSomethingWithCoroutine(
 
                         } else {
                             if (isEmoji) {
-                                // Two UTF-16 units cover one emoji stored as a surrogate pair.
-                                it.deleteSurroundingText(2, 0)
+                                // The whole character before the cursor: a letter, or an emoji of
+                                // one or more code points.
+                                service.deleteEmoji()
                             } else { // Normal text
                                 it.deleteSurroundingText(1, 0)
                             }

@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
 import androidx.core.app.ActivityCompat
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.findNavController
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
@@ -91,6 +93,11 @@ class NavigationActivity : AppCompatBaseActivity() {
         }
 
         appUpdateManager.registerListener(installStateUpdatedListener)
+        // Unregistered when this activity is destroyed (a rotation makes a new one that registers
+        // its own), so no destroyed activity is kept or shows the snackbar.
+        lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) = appUpdateManager.unregisterListener(installStateUpdatedListener)
+        })
 
     }
 

@@ -73,6 +73,7 @@ class HomeFragment : Fragment() {
 
     private fun loadBanner() {
         val adView = AdView(requireActivity())
+        val bannerView = view
         adView.setAdSize(getAdSize())
         adView.setAdUnitId(getString(R.string.collapsible_banner))
         val extras = Bundle()
@@ -92,6 +93,9 @@ class HomeFragment : Fragment() {
             }
 
             override fun onAdLoaded() {
+                // A load or refresh that ends after the view it was asked for is gone (the user
+                // left, or the view was made anew) leaves the screen alone.
+                if (view !== bannerView) return
                 // Clears the container, including the shimmer placeholder, so that only the loaded
                 // banner remains.
                 binding.adViewContainer.removeAllViews()

@@ -179,6 +179,7 @@ class SettingsFragment : Fragment() {
 
     private fun loadCollapsibleBanner() {
         val adView = AdView(requireActivity())
+        val bannerView = view
         adView.adSize = getAdSize()
         adView.adUnitId = getString(R.string.collapsible_banner)
         val bundleExtras = Bundle()
@@ -195,6 +196,9 @@ class SettingsFragment : Fragment() {
             }
 
             override fun onAdLoaded() {
+                // A load or refresh that ends after the view it was asked for is gone (the user
+                // left, or the view was made anew) leaves the screen alone.
+                if (view !== bannerView) return
                 // Clears the shimmer and any earlier banner, so frameLayout holds just this
                 // AdView.
                 binding.frameLayout.removeAllViews()

@@ -179,8 +179,10 @@ class ThemesApplyFragment : Fragment() {
                             {
                                 val handler = Handler(Looper.getMainLooper())
                                 // Navigation runs 300 ms after the ad callback, on the main
-                                // looper.
+                                // looper, unless the user has left this screen by then (the theme
+                                // is saved already).
                                 handler.postDelayed({
+                                    if (!isAdded) return@postDelayed
                                     Toast.makeText(
                                         requireActivity(),
                                         "Theme Applied...!",

@@ -198,6 +198,7 @@ class TranslationFragment : Fragment() {
 
     private fun loadBanner() {
         val adView = AdView(requireActivity())
+        val bannerView = view
         adView.setAdSize(getAdSize())
         adView.adUnitId = getString(R.string.collapsible_banner)
 
@@ -215,6 +216,9 @@ class TranslationFragment : Fragment() {
             }
 
             override fun onAdLoaded() {
+                // A load or refresh that ends after the view it was asked for is gone (the user
+                // left, or the view was made anew) leaves the screen alone.
+                if (view !== bannerView) return
                 binding.adViewContainer.removeAllViews()
                 binding.adViewContainer.addView(adView)
                 // Unlike the ON checks, this comparison ignores case. A missing key defaults to
