@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 8 (jobs 16, 17, 20): the keyboard typing into a focused field through its own keys. */
+/** The keyboard typing into a focused field through its own keys. */
 @RunWith(RobolectricTestRunner::class)
 class KeyboardTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSpeechRecognizer
 
-/** Issue 9 (jobs 18, 19): the candidate bar's suggestions and, when none show, its toolbar. */
+/** The candidate bar's suggestions and, when none show, its toolbar. */
 @RunWith(RobolectricTestRunner::class)
 class KeyboardToolbarTest {
 

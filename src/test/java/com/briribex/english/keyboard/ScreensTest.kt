@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * The screens of issue 5 driven as a user does: NavigationActivity started as the splash starts it,
+ * The app's screens driven as a user does: NavigationActivity started as the splash starts it,
  * real views tapped. Navigation behind an interstitial is posted 300 ms after the ad stand-in's done
  * callback, and each view ignores a second tap within 600 ms, so every step advances the main looper.
  */

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowLog
 import java.time.Duration
 
 /**
- * Issue 4: the process start, the main host, keyboard selection, and ads/analytics through the
+ * The process start, the main host, keyboard selection, and ads/analytics through the
  * stand-ins (nothing fills). The system's keyboard state is set as the system keeps it: the
  * enabled input-method list and Settings.Secure.DEFAULT_INPUT_METHOD.
  */

@@ -31,7 +31,7 @@ import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.time.Duration
 
-/** Issue 10: sticker packs from the stand-in server, the sticker screen and the keyboard's sticker tab. */
+/** Sticker packs from the stand-in server, the sticker screen and the keyboard's sticker tab. */
 @RunWith(RobolectricTestRunner::class)
 class StickersTest {
     companion object {

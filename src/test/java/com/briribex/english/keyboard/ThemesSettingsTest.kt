@@ -47,7 +47,7 @@ import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
 /**
- * Issue 6 (jobs 7–10): Themes, Theme apply, Keyboard test and Settings, opened as the keyboard's
+ * Themes, Theme apply, Keyboard test and Settings, opened as the keyboard's
  * toolbar opens them (NavigationActivity with MoveTo); their Compose screens are tapped through
  * semantics click actions, the keyboard through touches on its input view.
  */

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.util.Locale
 
-/** Issue 7: the Translation menu and Text to audio, in NavigationActivity, translating through the stand-in. */
+/** The Translation menu and Text to audio, in NavigationActivity, translating through the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class TranslationTest {
     companion object {
