@@ -26,11 +26,11 @@ class SuggestionRowItem(
     private val listItems: List<SuggestionItems>,
     private val context: Context?,
     private val onItemClick: (SuggestionItems) -> Unit,
-    private val inlinedItems: List<SuggestionItems>
+    private val allItems: List<SuggestionItems>
 ) {
     @Composable
     operator fun invoke(scope: LazyItemScope, itemIndex: Int) {
-        val items = listItems[itemIndex]
+        val item = listItems[itemIndex]
         Row(
             modifier = Modifier
                 .padding(horizontal = 2.dp, vertical = 6.dp)
@@ -42,12 +42,12 @@ class SuggestionRowItem(
             // Any language value other than exactly "English" shows the Urdu suggestion. A missing
             // word becomes an empty string. A null context throws here.
             val text =
-                if (getSelectedLanguage(context!!) == "English") items.engRomanWordsSuggestion
-                    ?: "" else items.urduWordsSuggestion ?: ""
+                if (getSelectedLanguage(context!!) == "English") item.engRomanWordsSuggestion
+                    ?: "" else item.urduWordsSuggestion ?: ""
             // Keyed on both the callback and the item, so the click action is rebuilt only when
             // either one changes.
             val onclickRemember =
-                remember(onItemClick, items) { SuggestionItemClickAction(onItemClick, items) }
+                remember(onItemClick, item) { SuggestionItemClickAction(onItemClick, item) }
             Text(
                 text = text, modifier = Modifier
                     .clickable(onClick = onclickRemember)
@@ -56,8 +56,8 @@ class SuggestionRowItem(
                 fontSize = 16.sp
             )
             // Separator between suggestions, left out after the last one
-            if (itemIndex < inlinedItems.size - 1) {
-                // The divider check uses inlinedItems.size, not listItems.size, so the two lists
+            if (itemIndex < allItems.size - 1) {
+                // The divider check uses allItems.size, not listItems.size, so the two lists
                 // must line up for the last item to drop its divider.
                 Divider(
                     modifier = Modifier

@@ -9,17 +9,16 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.briribex.english.keyboard.R
 
-internal object MyCandidateViewLambda4 {
+internal object ThemesIcon {
 /**
- * Emoji key icon at 24dp, with no box around it. It is tinted onSurface to match the current
- * theme.
+ * Themes key icon at 24dp, with no box around it. The onSurface tint changes with the colour
+ * scheme.
  */
-val lambda4: @Composable () -> Unit = @Composable {
+val content: @Composable () -> Unit = @Composable {
     Icon(
-        painter = painterResource(R.drawable.ic_emoji_new),
+        painter = painterResource(R.drawable.ic_themes_key),
         contentDescription = null,
         modifier = Modifier.size(24.dp),
         tint = MaterialTheme.colorScheme.onSurface,
-    )
-}
+    )}
 }

@@ -9,16 +9,16 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.briribex.english.keyboard.R
 
-internal object MyCandidateViewLambda5 {
+internal object MicIcon {
 /**
- * Themes key icon at 24dp, with no box around it. The onSurface tint changes with the colour
- * scheme.
+ * Bare 24dp icon with no surrounding box. The onSurface tint follows the active colour scheme.
  */
-val lambda5: @Composable () -> Unit = @Composable {
+val content: @Composable () -> Unit = @Composable {
     Icon(
-        painter = painterResource(R.drawable.ic_themes_key),
+        painter = painterResource(R.drawable.ic_mike_key),
         contentDescription = null,
         modifier = Modifier.size(24.dp),
         tint = MaterialTheme.colorScheme.onSurface,
-    )}
+    )
+}
 }

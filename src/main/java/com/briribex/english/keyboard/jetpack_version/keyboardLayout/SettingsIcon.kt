@@ -9,13 +9,14 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.briribex.english.keyboard.R
 
-internal object MyCandidateViewLambda3 {
+internal object SettingsIcon {
 /**
- * Bare 24dp icon with no surrounding box. The onSurface tint follows the active colour scheme.
+ * Settings key icon at 24dp, with no box around it. It is tinted onSurface to follow the active
+ * theme.
  */
-val lambda3: @Composable () -> Unit = @Composable {
+val content: @Composable () -> Unit = @Composable {
     Icon(
-        painter = painterResource(R.drawable.ic_mike_key),
+        painter = painterResource(R.drawable.ic_settings_key),
         contentDescription = null,
         modifier = Modifier.size(24.dp),
         tint = MaterialTheme.colorScheme.onSurface,

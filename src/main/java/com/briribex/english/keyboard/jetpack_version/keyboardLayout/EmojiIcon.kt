@@ -9,14 +9,14 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.briribex.english.keyboard.R
 
-internal object MyCandidateViewLambda6 {
+internal object EmojiIcon {
 /**
- * Settings key icon at 24dp, with no box around it. It is tinted onSurface to follow the active
+ * Emoji key icon at 24dp, with no box around it. It is tinted onSurface to match the current
  * theme.
  */
-val lambda6: @Composable () -> Unit = @Composable {
+val content: @Composable () -> Unit = @Composable {
     Icon(
-        painter = painterResource(R.drawable.ic_settings_key),
+        painter = painterResource(R.drawable.ic_emoji_new),
         contentDescription = null,
         modifier = Modifier.size(24.dp),
         tint = MaterialTheme.colorScheme.onSurface,

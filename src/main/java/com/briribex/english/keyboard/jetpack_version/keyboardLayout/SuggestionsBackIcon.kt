@@ -1,6 +1,5 @@
 package com.briribex.english.keyboard.jetpack_version.keyboardLayout
 
-import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
@@ -12,17 +11,15 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.briribex.english.keyboard.R
 
-internal object MyCandidateViewLambda2 {
-val lambda2: @Composable () -> Unit = @Composable {
-    // Same 40dp back button as MyCandidateViewLambda1, but painted with the theme surface colour
-    // so the onSurface tint stays in contrast.
-    Box(
-        modifier = Modifier
-            .size(40.dp)
-            .background(MaterialTheme.colorScheme.surface)
-        , contentAlignment = Alignment.Center
-    )
-    {
+/**
+ * Back icon in a fixed 40dp box; the 24dp icon is centred, leaving 8dp on each side.
+ */
+internal object SuggestionsBackIcon {
+@Composable
+fun Content() {
+    Box(modifier = Modifier.size(40.dp),contentAlignment = Alignment.Center) {
+        // A null contentDescription marks the icon as decorative, so accessibility services do not
+        // announce it.
         Icon(
             painter = painterResource(R.drawable.back),
             contentDescription = null,

@@ -235,7 +235,7 @@ fun MyCandidateView(
                 IconButton(
                     onClick = { onBackClick() },
                     modifier = Modifier
-                ) { `ComposableSingletons$MyCandidateViewKt`.lambda_1() }
+                ) { CandidateBarIcons.suggestionsBack() }
 
                 // A null service or null filterList gives an empty suggestion row, not a failure.
                 val items: List<SuggestionItems> = service?.filterList?.value ?: emptyList()
@@ -288,7 +288,7 @@ fun MyCandidateView(
                         onClick = { onVoiceInputClicked(false) },
                         modifier = Modifier
                     ) {
-                        `ComposableSingletons$MyCandidateViewKt`.lambda_2()
+                        CandidateBarIcons.voiceBack()
                     }
                     // Kept across recompositions. The first prompt is picked only once, when the
                     // voice branch first composes. Later labels come from the listener callbacks.
@@ -319,16 +319,16 @@ fun MyCandidateView(
                     service?.speechRecognizer?.setRecognitionListener(object :
                         RecognitionListener {
 
-                        override fun onReadyForSpeech(p0: Bundle?) {}
+                        override fun onReadyForSpeech(params: Bundle?) {}
                         override fun onBeginningOfSpeech() {
                             myText.value =
                                 if (getSelectedLanguage(context!!) == "Urdu") "سن رہا ہے۔" else
                                     context.getString(R.string.label_listening)
                         }
 
-                        override fun onRmsChanged(p0: Float) {}
+                        override fun onRmsChanged(rmsdB: Float) {}
 
-                        override fun onBufferReceived(p0: ByteArray?) {}
+                        override fun onBufferReceived(buffer: ByteArray?) {}
 
                         override fun onEndOfSpeech() {
                             myText.value =
@@ -337,7 +337,7 @@ fun MyCandidateView(
                         }
 
                         // Any error code, whatever its value, leaves voice mode.
-                        override fun onError(p0: Int) {
+                        override fun onError(error: Int) {
                             onVoiceInputClicked(false)
                         }
 
@@ -354,9 +354,9 @@ fun MyCandidateView(
                             }
                         }
 
-                        override fun onPartialResults(p0: Bundle?) {}
+                        override fun onPartialResults(partialResults: Bundle?) {}
 
-                        override fun onEvent(p0: Int, p1: Bundle?) {}
+                        override fun onEvent(eventType: Int, params: Bundle?) {}
                     })
 
                 }
@@ -381,13 +381,13 @@ fun MyCandidateView(
                                 onVoiceInputClicked(true)
                             },
                             modifier = Modifier
-                        ) { `ComposableSingletons$MyCandidateViewKt`.lambda_3() }
+                        ) { CandidateBarIcons.mic() }
                     }
 
                     IconButton(
                         onClick = { onEmojiSwitchClick() },
                         modifier = Modifier
-                    ) { `ComposableSingletons$MyCandidateViewKt`.lambda_4() }
+                    ) { CandidateBarIcons.emoji() }
                     IconButton(onClick = { onEditTextSwitchClick() }) {
                         Icon(painterResource(R.drawable.ic_text_edit), contentDescription = "Text edit", tint = MaterialTheme.colorScheme.onSurface)
                     }
@@ -463,11 +463,11 @@ fun MyCandidateView(
                     IconButton(
                         onClick = { openThemes(context) },
                         modifier = Modifier
-                    ) { `ComposableSingletons$MyCandidateViewKt`.lambda_5() }
+                    ) { CandidateBarIcons.themes() }
                     IconButton(
                         onClick = { openSettings(context) },
                         modifier = Modifier
-                    ) { `ComposableSingletons$MyCandidateViewKt`.lambda_6() }
+                    ) { CandidateBarIcons.settings() }
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.briribex.english.keyboard.jetpack_version.keyboardLayout
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
@@ -11,15 +12,17 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.briribex.english.keyboard.R
 
-/**
- * Back icon in a fixed 40dp box; the 24dp icon is centred, leaving 8dp on each side.
- */
-internal object MyCandidateViewLambda1 {
-@Composable
-fun Content() {
-    Box(modifier = Modifier.size(40.dp),contentAlignment = Alignment.Center) {
-        // A null contentDescription marks the icon as decorative, so accessibility services do not
-        // announce it.
+internal object VoiceBackIcon {
+val content: @Composable () -> Unit = @Composable {
+    // Same 40dp back button as SuggestionsBackIcon, but painted with the theme surface colour
+    // so the onSurface tint stays in contrast.
+    Box(
+        modifier = Modifier
+            .size(40.dp)
+            .background(MaterialTheme.colorScheme.surface)
+        , contentAlignment = Alignment.Center
+    )
+    {
         Icon(
             painter = painterResource(R.drawable.back),
             contentDescription = null,
