@@ -43,7 +43,7 @@ import com.briribex.english.keyboard.jetpack_version.data.layout.extendedSymbols
 import com.briribex.english.keyboard.jetpack_version.data.layout.husnEguftarList
 import com.briribex.english.keyboard.jetpack_version.data.layout.numberRow
 import com.briribex.english.keyboard.jetpack_version.data.layout.numbersLayout
-import com.briribex.english.keyboard.jetpack_version.data.layout.sindhi_layout
+import com.briribex.english.keyboard.jetpack_version.data.layout.pashtoLayout
 import com.briribex.english.keyboard.jetpack_version.data.layout.symbolsLayout
 import com.briribex.english.keyboard.jetpack_version.data.layout.symbolsPashtoLayout
 import com.briribex.english.keyboard.jetpack_version.data.myDefaultThemes
@@ -56,11 +56,14 @@ import com.briribex.english.keyboard.jetpack_version.domain.keyboard_classes.Lay
 import com.briribex.english.keyboard.jetpack_version.keyboardComponents.CustomKey
 import com.briribex.english.keyboard.jetpack_version.preferences.MyPreferences
 import com.briribex.english.keyboard.jetpack_version.service.CustomImeService
+import com.briribex.english.keyboard.jetpack_version.theme.KeyBackground_dark
+import com.briribex.english.keyboard.jetpack_version.theme.KeyboardBackground_dark
+import com.briribex.english.keyboard.jetpack_version.theme.SpecialKeyBackground_dark
 import com.briribex.english.keyboard.ui.stickersModule.StickerViewModel
 
 private val keyRowHeight = 52.dp
 
-/** A colour of the theme's palette in theme/ColorKt.kt, e.g. KeyBackground_gradient1 for "Gradient1". */
+/** A colour of the theme's palette in theme/Color.kt, e.g. KeyBackground_gradient1 for "Gradient1". */
 private fun paletteColor(role: String, palette: String): Color? = runCatching {
     Class.forName("com.briribex.english.keyboard.jetpack_version.theme.ColorKt").declaredFields
         .first { it.name.equals("${role}_$palette", ignoreCase = true) }
@@ -110,14 +113,14 @@ fun KeyboardScreen(service: CustomImeService) {
         arrayOf(myDefaultThemes, myGradientThemes, mySolidLightThemes, mySolidDarkThemes, myExitScreenThemes)
             .flatMap { pages -> pages.flatMap { it.toList() } }.firstOrNull { it.name == themeName }
     }
-    val background = paletteColor("KeyboardBackground", palette) ?: theme?.backgroundColor ?: Color(0xFF161616)
+    val background = paletteColor("KeyboardBackground", palette) ?: theme?.backgroundColor ?: KeyboardBackground_dark
     val keyText = paletteColor("KeyTextColor", palette) ?: Color.White
     val colorScheme = darkColorScheme(
-        tertiary = paletteColor("KeyBackground", palette) ?: Color(0xFF5C5C5C),
-        tertiaryContainer = paletteColor("SpecialKeyBackground", palette) ?: Color(0xFF282828),
+        tertiary = paletteColor("KeyBackground", palette) ?: KeyBackground_dark,
+        tertiaryContainer = paletteColor("SpecialKeyBackground", palette) ?: SpecialKeyBackground_dark,
         onTertiary = keyText,
         errorContainer = paletteColor("SpecialTextColor", palette) ?: keyText,
-        surface = paletteColor("SpecialKeyBackground", palette) ?: Color(0xFF282828),
+        surface = paletteColor("SpecialKeyBackground", palette) ?: SpecialKeyBackground_dark,
         onSurface = paletteColor("CandidateIconColor", palette) ?: keyText,
         outline = keyText
     )
@@ -172,7 +175,7 @@ fun KeyboardScreen(service: CustomImeService) {
                         LayoutState.SymbolsPashto -> symbolsPashtoLayout
                         LayoutState.ExtendedSymbols -> extendedSymbolsLayout
                         LayoutState.Numbers -> numbersLayout
-                        else -> if (language.value == "Pashto") sindhi_layout else englishLayout
+                        else -> if (language.value == "Pashto") pashtoLayout else englishLayout
                     }
                     val rows = if (currentLayout.value == LayoutState.Main && preferences.showNumbersRow) arrayOf(numberRow, *page) else page
                     rows.forEach { row ->

@@ -1,5 +1,3 @@
-@file:JvmName("ColorKt")
-
 package com.briribex.english.keyboard.jetpack_version.theme
 
 import androidx.compose.ui.graphics.Color
@@ -9,7 +7,7 @@ import androidx.compose.ui.graphics.Color
  * larger than Int allows, so Kotlin types them as Long, and Compose's Color(Long) reads the low 32
  * bits as ARGB. If the leading alpha byte is dropped, a literal such as 0x161616 becomes an Int
  * with alpha 0, which is fully transparent. Java sees these top-level vals as static getters on
- * class ColorKt, the name fixed by the file-level JvmName.
+ * class ColorKt, the class that the file Color.kt compiles to.
  */
 val KeyboardBackground_dark = Color(0xFF161616)
 val SpecialKeyBackground_dark = Color(0xFF282828)

@@ -8,7 +8,7 @@ import com.briribex.english.keyboard.jetpack_version.domain.keyboard_classes.Key
  * explicit weights total 10 (1.5 + 2 + 5 + 1.5), plus the unweighted "۔" key. The "۱/۲ " label
  * ends in a space, so anything matching on that text must include the space.
  */
-val sindhi_layout = arrayOf(
+val pashtoLayout = arrayOf(
     arrayOf(
         Key("ض"),
         Key("ص"),

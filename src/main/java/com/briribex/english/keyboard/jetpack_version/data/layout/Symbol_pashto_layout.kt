@@ -5,7 +5,7 @@ import com.briribex.english.keyboard.jetpack_version.domain.keyboard_classes.Key
 
 /**
  * This is the second symbol page. Its "۲/۲ " label, trailing space included, pairs with "۱/۲ " on
- * the Sindhi layout. Every key here sets isSymbol = true, and a new key should follow suit to
+ * the Pashto layout. Every key here sets isSymbol = true, and a new key should follow suit to
  * match its rows. Rows two and three give every key weight 0.9, so the second row totals 10 × 0.9
  * = 9. The space key's label is "پښتو", but it sends ' '.code (32) and prints " ", so the label
  * never reaches the text.
