@@ -62,10 +62,10 @@ fun EditTextLayout(
                                 key = key,
                                 onKeyPressed = {
                                     if (key.labelMain == "Delete") {
-                                        // Only the key labelled "Delete" goes to doSomethingWith.
+                                        // Only the key labelled "Delete" goes to handleKey.
                                         // The false flag marks a tap, and onLongKeyPressed passes true for
                                         // the same key.
-                                        imeService?.doSomethingWith(key, false)
+                                        imeService?.handleKey(key, false)
                                     } else {
                                         // Every other key goes through doEditText, with false for
                                         // a tap.
@@ -84,7 +84,7 @@ fun EditTextLayout(
                                 deleteTextAfterDrag = { if (key.labelMain == "Delete") imeService?.deleteText() },
                                 onLongKeyPressed = {
                                     if (key.labelMain == "Delete") {
-                                        imeService?.doSomethingWith(key, true)
+                                        imeService?.handleKey(key, true)
                                     } else {
                                         // Same routing as the tap, with true marking a hold.
                                         imeService?.doEditText(key, true)

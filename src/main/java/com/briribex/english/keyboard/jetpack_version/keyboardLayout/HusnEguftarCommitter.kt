@@ -5,8 +5,8 @@ import com.briribex.english.keyboard.jetpack_version.service.CustomImeService
 internal class HusnEguftarCommitter(
     private val imeService: CustomImeService,
 ) : (String) -> Unit {
-    override fun invoke(it: String) {
+    override fun invoke(text: String) {
         // Prepends a space, so "abc" is committed as " abc".
-        imeService.commitHusnEguftar(" $it")
+        imeService.commitHusnEguftar(" $text")
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 
 import com.briribex.english.keyboard.jetpack_version.domain.keyboard_classes.Key
 import com.briribex.english.keyboard.jetpack_version.service.CustomImeService
-import com.briribex.english.keyboard.jetpack_version.utilityClasses.isTextFieldEmptyVariant
+import com.briribex.english.keyboard.jetpack_version.utilityClasses.isTextBeforeCursorEmpty
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -89,9 +89,9 @@ internal class KeyPressHandler(
                     imeService.filterList.value = listOf()
                 }
                 // deleteTriggered is only ever true for the Delete key.
-                imeService.doSomethingWith(key, false, deleteTriggered)
-                // Checked after doSomethingWith, so it sees the field as it is after the deletion.
-                if (key.labelMain == "Delete" && isTextFieldEmptyVariant(imeService.currentInputConnection)) {
+                imeService.handleKey(key, false, deleteTriggered)
+                // Checked after handleKey, so it sees the field as it is after the deletion.
+                if (key.labelMain == "Delete" && isTextBeforeCursorEmpty(imeService.currentInputConnection)) {
                     // here i want to type capital letter when text field empty and capslock off.
                     if (!capsLockEnabledState.value) {
                         capsEnabledState.value = true

@@ -19,7 +19,7 @@ Unit{
     override fun invoke() {
         imeService.filterList.value = listOf()
         // Throws if myPreferences is null, after the suggestions have already been cleared.
-        imeService.doSomethingWith(key, isLongKeyPressed = true, isSymbolsButtonEnabled = myPreferences!!.longPressForSymbols)
+        imeService.handleKey(key, isLongKeyPressed = true, isSymbolsButtonEnabled = myPreferences!!.longPressForSymbols)
         // Caps lock keeps caps on. Otherwise the single caps press is used up by this key.
         if(!capsLockEnabled.value) {
             if (capsEnabled.value) {

@@ -9,34 +9,32 @@ suspend fun commitTextCoroutine(
     service: CustomImeService,
     isCapsLockEnabled: Boolean,
     isCapsEnabled: Boolean,
-    num: Int,
+    newCursorPosition: Int,
     endsWithSpace: Boolean
 ) {
     // A non-null key.code takes precedence, so labelMain is committed only for keys without a
     // code.
     val ch = key.code?.let { Char(it).toString() } ?: key.labelMain
-    val editor = service.currentInputConnection
     // With no input connection nothing is committed.
-    editor?.let {
+    service.currentInputConnection?.let {
         if (isCapsLockEnabled || isCapsEnabled) {
             val upperCaseText = ch.uppercase(Locale.ROOT)
             if (key.labelMain == "." || key.labelMain == ". ") {
                 // The period is always committed with a trailing space; the shared key keeps its
                 // label.
-                it.commitText(". ", num)
+                it.commitText(". ", newCursorPosition)
             } else {
-                it.commitText(upperCaseText, num)
+                it.commitText(upperCaseText, newCursorPosition)
             }
         } else if (key.labelMain == "." || key.labelMain == ". ") {
-            it.commitText(". ", num)
+            it.commitText(". ", newCursorPosition)
         } else {
             if (endsWithSpace) {
                 // After a sentence end (". ") the character is upper-cased.
-                val upperCaseText = ch.uppercase(Locale.ROOT)
-                it.commitText(upperCaseText, num)
+                it.commitText(ch.uppercase(Locale.ROOT), newCursorPosition)
 
             } else {
-                it.commitText(ch, num)
+                it.commitText(ch, newCursorPosition)
             }
         }
     }

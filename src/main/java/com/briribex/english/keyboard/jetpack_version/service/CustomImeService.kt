@@ -136,9 +136,9 @@ class CustomImeService : InputMethodService(), LifecycleOwner, ViewModelStoreOwn
         }
     }
 
-    fun doSomethingWith(key: Key, isLongKeyPressed: Boolean, isEmoji: Boolean = false, isSymbolsButtonEnabled: Boolean = false) {
+    fun handleKey(key: Key, isLongKeyPressed: Boolean, isEmoji: Boolean = false, isSymbolsButtonEnabled: Boolean = false) {
         scope.launch(start = CoroutineStart.UNDISPATCHED) {
-            doSomethingWithCoroutine(key, isLongKeyPressed, this@CustomImeService, isEmoji, isSymbolsButtonEnabled)
+            handleKeyCoroutine(key, isLongKeyPressed, this@CustomImeService, isEmoji, isSymbolsButtonEnabled)
         }
     }
 

@@ -9,7 +9,7 @@ class DeleteCharacterRunnable(private val service: CustomImeService) : Runnable 
      * removes this runnable.
      */
     override fun run() {
-        service.doSomethingWith(Key("Delete", weight = 1f), isLongKeyPressed = false)
+        service.handleKey(Key("Delete", weight = 1f), isLongKeyPressed = false)
         // Reschedule the task to run again after 40 milliseconds
         service.handler.postDelayed(this, 40)
     }

@@ -8,7 +8,7 @@ class DeleteEmojisRunnable(private val service: CustomImeService) : Runnable {
      * Same loop as the character delete, but it deletes with isEmoji set and repeats every 30 ms.
      */
     override fun run() {
-        service.doSomethingWith(
+        service.handleKey(
             Key("Delete", weight = 1f),
             isLongKeyPressed = false,
             isEmoji = true

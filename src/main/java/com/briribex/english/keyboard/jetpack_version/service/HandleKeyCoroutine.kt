@@ -7,7 +7,7 @@ import android.view.KeyEvent
 import com.briribex.english.keyboard.jetpack_version.domain.keyboard_classes.Key
 import com.briribex.english.keyboard.jetpack_version.utilityClasses.selectKeyboard
 
-suspend fun doSomethingWithCoroutine(
+suspend fun handleKeyCoroutine(
     key: Key,
     isLongKeyPressed: Boolean,
     service: CustomImeService,
@@ -45,8 +45,7 @@ suspend fun doSomethingWithCoroutine(
                         }
                     }
                 } else {
-                    val currentInputConnection = service.currentInputConnection
-                    currentInputConnection?.let {
+                    service.currentInputConnection?.let {
 
                         // Get the selected text directly if available
                         val selectedText = it.getSelectedText(0)

@@ -16,7 +16,7 @@ fun isTextFieldEmpty(ic: InputConnection?): Boolean =
     ic?.getTextBeforeCursor(1, 0).isNullOrEmpty() && ic?.getTextAfterCursor(1, 0).isNullOrEmpty()
 
 /** No text before the cursor (the start of the field). */
-fun isTextFieldEmptyVariant(ic: InputConnection?): Boolean = ic?.getTextBeforeCursor(1, 0).isNullOrEmpty()
+fun isTextBeforeCursorEmpty(ic: InputConnection?): Boolean = ic?.getTextBeforeCursor(1, 0).isNullOrEmpty()
 
 /** The keyboard language: "English", "Pashto" or "Urdu". */
 fun getSelectedLanguage(context: Context): String = MyPreferences(context).keyboard
