@@ -50,7 +50,7 @@ fun ThemesScreen(context: Context, onApplyThemeClick: (CustomTheme) -> Unit) {
     // Starts on the Default tab. Plain remember keeps the choice across recompositions but not
     // across configuration changes such as rotation.
     var selectedTab by remember { mutableIntStateOf(0) }
-    val titleAndIcons = listOf(
+    val tabTitles = listOf(
         "Default",
         "Gradient",
         "Dark",
@@ -92,7 +92,7 @@ fun ThemesScreen(context: Context, onApplyThemeClick: (CustomTheme) -> Unit) {
                 ) {
                     // The list index doubles as the tab id stored in selectedTab, so labels and
                     // pages are tied only by position.
-                    titleAndIcons.forEachIndexed { index, title ->
+                    tabTitles.forEachIndexed { index, title ->
                         val borderWidth =
                             if (selectedTab == index) 2.dp else 0.dp
                         val borderColor =
@@ -159,7 +159,7 @@ fun ThemesScreen(context: Context, onApplyThemeClick: (CustomTheme) -> Unit) {
                 // rather than row by row.
                 item {
 
-                    // Each index must match the position of its label in titleAndIcons, so
+                    // Each index must match the position of its label in tabTitles, so
                     // reordering that list means reordering these branches. Any value outside 0..3
                     // renders an empty item.
                     when (selectedTab) {

@@ -32,7 +32,7 @@ fun SolidDarkPage(
     // Flags match by name, so a saved theme not in mySolidDarkThemes leaves nothing selected here.
     val mpTheme = myPreferences.theme
     // One selection flag per theme, initially set for the saved theme
-    val isSelectedList0 = remember { List(mySolidDarkThemes.size) { index ->
+    val isSelectedLists = remember { List(mySolidDarkThemes.size) { index ->
         List(mySolidDarkThemes[index].size) { listIndex ->
             mutableStateOf(mpTheme == mySolidDarkThemes[index][listIndex].name)
         }
@@ -58,8 +58,8 @@ fun SolidDarkPage(
                         .size(150.dp)
                         .weight(1f, true),
                     onClick = {
-                        isSelectedList0.forEachIndexed { index, isSelectedList1 ->
-                            isSelectedList1.forEachIndexed { indexInside, it ->
+                        isSelectedLists.forEachIndexed { index, isSelectedList ->
+                            isSelectedList.forEachIndexed { indexInside, it ->
                                 if (index == repeatIndex && itemIndex == indexInside) it.value = true else it.value =
                                     false
                             }
@@ -67,7 +67,7 @@ fun SolidDarkPage(
                         onApplyThemeClick(theme)
                     },
                     theme = theme,
-                    isSelected = isSelectedList0[repeatIndex][itemIndex].value
+                    isSelected = isSelectedLists[repeatIndex][itemIndex].value
                 )
             }
         }

@@ -33,7 +33,7 @@ fun SolidLightPage(
     // here.
     val mpTheme = myPreferences.theme
     // One selection flag per theme, initially set for the saved theme
-    val isSelectedList0 = remember { List(mySolidLightThemes.size) { index ->
+    val isSelectedLists = remember { List(mySolidLightThemes.size) { index ->
         List(mySolidLightThemes[index].size) { listIndex ->
             mutableStateOf(mpTheme == mySolidLightThemes[index][listIndex].name)
         }
@@ -59,8 +59,8 @@ fun SolidLightPage(
                         .size(150.dp)
                         .weight(1f, true),
                     onClick = {
-                        isSelectedList0.forEachIndexed { index, isSelectedList1 ->
-                            isSelectedList1.forEachIndexed { indexInside, it ->
+                        isSelectedLists.forEachIndexed { index, isSelectedList ->
+                            isSelectedList.forEachIndexed { indexInside, it ->
                                 if (index == repeatIndex && itemIndex == indexInside) it.value = true else it.value =
                                     false
                             }
@@ -68,7 +68,7 @@ fun SolidLightPage(
                         onApplyThemeClick(theme)
                     },
                     theme = theme,
-                    isSelected = isSelectedList0[repeatIndex][itemIndex].value
+                    isSelected = isSelectedLists[repeatIndex][itemIndex].value
                 )
             }
         }
