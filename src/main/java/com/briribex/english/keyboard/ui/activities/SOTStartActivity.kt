@@ -485,8 +485,7 @@ class SOTStartActivity : AppCompatBaseActivity() {
      * or the defaults.
      */
     private fun fetchAdIDS(callback: (HashMap<String, Any>) -> Unit) {
-        val networkCheck = NetworkCheck
-        val isConnected = networkCheck.isNetworkAvailable(this)
+        val isConnected = NetworkCheck.isNetworkAvailable(this)
         if (isConnected) {
             // Get Remote Config instance and fetch
             mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
@@ -689,13 +688,11 @@ class SOTStartActivity : AppCompatBaseActivity() {
      * 3000 ms. In every other case it opens on the next main-thread pass.
      */
     private fun gotoMainActivity() {
-        val splashInter = PrefHelper(this)
-        val spSplash = splashInter.preferences
+        val prefHelper = PrefHelper(this)
+        val spSplash = prefHelper.preferences
         var delayMillis = 0
         if (spSplash.getBoolean("StartScreens", false) == false) {
-            val networkCheck = NetworkCheck
-            @Suppress("KotlinConstantConditions")
-            val isConnected = networkCheck.isNetworkAvailable(this@SOTStartActivity) == true
+            val isConnected = NetworkCheck.isNetworkAvailable(this@SOTStartActivity)
             delayMillis = if (!isConnected) {
                 3000
             } else {
@@ -787,13 +784,11 @@ class SOTStartActivity : AppCompatBaseActivity() {
         val mNativeWalkThrough2 = spSplash.getBoolean("NATIVE_WALKTHROUGH_2", false)
         mMap["NATIVE_WALKTHROUGH_2"] = mNativeWalkThrough2
 
-        // Despite the variable name, this reads the FULLSCR flag. The walkthrough 3 flag is read
-        // next.
-        val mNativeWalkThrough3 = spSplash.getBoolean("NATIVE_WALKTHROUGH_FULLSCR", false)
-        mMap["NATIVE_WALKTHROUGH_FULLSCR"] = mNativeWalkThrough3
+        val mNativeWalkThroughFullScr = spSplash.getBoolean("NATIVE_WALKTHROUGH_FULLSCR", false)
+        mMap["NATIVE_WALKTHROUGH_FULLSCR"] = mNativeWalkThroughFullScr
 
-        val NATIVE_WALKTHROUGH_3 = spSplash.getBoolean("NATIVE_WALKTHROUGH_3", false)
-        mMap["NATIVE_WALKTHROUGH_3"] = NATIVE_WALKTHROUGH_3
+        val mNativeWalkThrough3 = spSplash.getBoolean("NATIVE_WALKTHROUGH_3", false)
+        mMap["NATIVE_WALKTHROUGH_3"] = mNativeWalkThrough3
 
 
         val mInterstitialLetStart = spSplash.getBoolean("INTERSTITIAL_LETS_START", false)
@@ -830,11 +825,11 @@ class SOTStartActivity : AppCompatBaseActivity() {
         val mNativeWalkThrough2Med = spSplash.getString("NATIVE_WALKTHROUGH_2_MED", "Empty")
         mMap["NATIVE_WALKTHROUGH_2_MED"] = mNativeWalkThrough2Med.toString()
 
-        val mNativeWalkThrough3Med = spSplash.getString("NATIVE_WALKTHROUGH_FULLSCR_MED", "Empty")
-        mMap["NATIVE_WALKTHROUGH_FULLSCR_MED"] = mNativeWalkThrough3Med.toString()
+        val mNativeWalkThroughFullScrMed = spSplash.getString("NATIVE_WALKTHROUGH_FULLSCR_MED", "Empty")
+        mMap["NATIVE_WALKTHROUGH_FULLSCR_MED"] = mNativeWalkThroughFullScrMed.toString()
 
-        val mNative3Med = spSplash.getString("NATIVE_WALKTHROUGH_3_MED", "Empty")
-        mMap["NATIVE_WALKTHROUGH_3_MED"] = mNative3Med.toString()
+        val mNativeWalkThrough3Med = spSplash.getString("NATIVE_WALKTHROUGH_3_MED", "Empty")
+        mMap["NATIVE_WALKTHROUGH_3_MED"] = mNativeWalkThrough3Med.toString()
 
 
 
