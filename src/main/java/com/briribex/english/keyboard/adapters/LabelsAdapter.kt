@@ -25,9 +25,9 @@ class LabelsAdapter(private val labelsList: List<LabelNamesIcons>, private val o
     }
 
     override fun onBindViewHolder(holder: LabelsViewHolder, position: Int) {
-        var files = labelsList[position]
-        holder.tvItem.text = files.name
-        holder.ivIcon.setImageDrawable(files.id)
+        val label = labelsList[position]
+        holder.tvItem.text = label.name
+        holder.ivIcon.setImageDrawable(label.icon)
         holder.itemView.setOnClickListener {
             // Reports the 1-based position as text. For example, the third row sends "3".
             onItemClickListener("${position+1}")

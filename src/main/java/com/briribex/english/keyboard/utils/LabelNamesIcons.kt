@@ -3,4 +3,4 @@ package com.briribex.english.keyboard.utils
 import android.graphics.drawable.Drawable
 
 /** One poetry category tile: its icon and its Pashto label. */
-data class LabelNamesIcons(val id: Drawable?, val name: String)
+data class LabelNamesIcons(val icon: Drawable?, val name: String)

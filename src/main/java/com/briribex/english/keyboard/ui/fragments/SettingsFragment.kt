@@ -33,10 +33,7 @@ import com.briribex.english.keyboard.jetpack_version.screens.PreferenceScreen
 import com.briribex.english.keyboard.jetpack_version.utilityClasses.CustomFirebaseEvents
 import com.briribex.english.keyboard.jetpack_version.utilityClasses.safeNavigate
 
-@Suppress(
-    "NAME_SHADOWING", "NAME_SHADOWING", "NAME_SHADOWING", "NAME_SHADOWING",
-    "NAME_SHADOWING", "NAME_SHADOWING"
-)
+@Suppress("NAME_SHADOWING")
 /**
  * Settings screen: a Compose preference list, a toolbar back arrow, and either a native ad or a
  * collapsible banner picked from RemoteConfig flags on each resume.

@@ -300,7 +300,7 @@ class TextReverseFragment : Fragment() {
         }
 
         // A touch-down on the leading drawable acts as the back button.
-        private fun checkBackIconTouch(drawable: Drawable?,this0: TextReverseFragment, event: MotionEvent) :Boolean{
+        private fun checkBackIconTouch(drawable: Drawable?,fragment: TextReverseFragment, event: MotionEvent) :Boolean{
             // event.x is relative to the view, so any touch-down within the drawable's width from
             // the left edge counts. A null drawable gives width 0. Returning true consumes the
             // event; other touches fall through to default handling.
@@ -309,7 +309,7 @@ class TextReverseFragment : Fragment() {
                 if (x <= (drawable?.bounds?.width() ?: 0)) {
                     // onBackPressed dispatches to the registered callback, so this path also ends
                     // at home.
-                    this0.requireActivity().onBackPressed()
+                    fragment.requireActivity().onBackPressed()
                     return true
                 }
             }

@@ -58,10 +58,10 @@ class ThemesFragment : Fragment() {
         var id = R.id.composeView
         if (ViewBindings.findChildViewById<View>(view, id) != null) {
             id = R.id.native_ad_container
-            val cardView = ViewBindings.findChildViewById<View>(view, id) as CardView?
+            val cardView = ViewBindings.findChildViewById<CardView>(view, id)
             if (cardView != null) {
                 id = R.id.shimmerLayout
-                val shimmerLayout = ViewBindings.findChildViewById<View>(view, id) as ShimmerFrameLayout?
+                val shimmerLayout = ViewBindings.findChildViewById<ShimmerFrameLayout>(view, id)
                 if (shimmerLayout != null) {
                     binding = FragmentThemesBinding(view as ConstraintLayout, cardView, shimmerLayout)
 

@@ -9,9 +9,8 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import com.briribex.english.keyboard.jetpack_version.data.myExitScreenThemes as exitScreenThemes
+import com.briribex.english.keyboard.jetpack_version.data.myExitScreenThemes
 import com.briribex.english.keyboard.jetpack_version.domain.keyboard_classes.CustomTheme
 import com.briribex.english.keyboard.jetpack_version.keyboardComponents.ThemeItem
 
@@ -21,8 +20,6 @@ fun ExitScreenThemesPage(
     onApplyThemeClick: (CustomTheme) -> Unit
 
 ) {
-    val myExitScreenThemes = exitScreenThemes
-
     val modifier = Modifier
         .fillMaxWidth()
         .padding(4.dp)
@@ -46,11 +43,8 @@ fun ExitScreenThemesPage(
                     }
                 }
 
-                val backgroundColor: Color
-                val backgroundColor2: Color?
-
-                backgroundColor = item.backgroundColor
-                backgroundColor2 = item.backgroundColor2
+                val backgroundColor = item.backgroundColor
+                val backgroundColor2 = item.backgroundColor2
 
                 // weight(1f) shares the row width evenly, so a lone theme in the last row takes
                 // the full width.

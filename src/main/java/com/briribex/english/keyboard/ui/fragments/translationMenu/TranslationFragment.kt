@@ -51,11 +51,8 @@ class TranslationFragment : Fragment() {
 
         // The binding is kept in a lateinit field because onResume, onViewCreated and the ad
         // callbacks all read it after this point.
-        val resourcesMain = FragmentTranslationBinding.inflate(inflater, container, false)
-        binding = resourcesMain
-        val view = binding.root
-
-        return view
+        binding = FragmentTranslationBinding.inflate(inflater, container, false)
+        return binding.root
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -100,7 +97,7 @@ class TranslationFragment : Fragment() {
         ) {
             NewNativeAdClass.checkAdRequestAdmob(
                 activity = requireActivity(),
-                AdUnitResourceId =  "${getString(R.string.admob_native)}",
+                AdUnitResourceId =  getString(R.string.admob_native),
                 activityTAG = "TranslationFragment",
                 loadPermanent = true,
                 reloadWhenDestroy = true,
