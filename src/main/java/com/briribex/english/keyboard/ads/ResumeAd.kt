@@ -128,7 +128,7 @@ class ResumeAd(globalClass: ApplicationClass?=null) :
                 }
             }
 
-            override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 isShowDialog = false
                 dismissWaitDialog()
                 onAdNotAvailableOrShown?.invoke()
@@ -207,32 +207,32 @@ class ResumeAd(globalClass: ApplicationClass?=null) :
         return AdRequest.Builder().build()
     }
 
-    override fun onActivityCreated(p0: Activity, p1: Bundle?) {
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
     }
 
-    override fun onActivityStarted(p0: Activity) {
+    override fun onActivityStarted(activity: Activity) {
         // Kept up to date so ads and dialogs always use the foreground activity.
-        currentActivity = p0
+        currentActivity = activity
     }
 
-    override fun onActivityResumed(p0: Activity) {
-        currentActivity = p0
+    override fun onActivityResumed(activity: Activity) {
+        currentActivity = activity
     }
 
-    override fun onActivityPaused(p0: Activity) {
+    override fun onActivityPaused(activity: Activity) {
         // The loading dialog is tied to an activity, so it is closed whenever that activity
         // pauses, stops or is destroyed.
         dismissWaitDialog()
     }
 
-    override fun onActivityStopped(p0: Activity) {
+    override fun onActivityStopped(activity: Activity) {
         dismissWaitDialog()
     }
 
-    override fun onActivitySaveInstanceState(p0: Activity, p1: Bundle) {
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
     }
 
-    override fun onActivityDestroyed(p0: Activity) {
+    override fun onActivityDestroyed(activity: Activity) {
         dismissWaitDialog()
     }
 

@@ -22,10 +22,10 @@ public final class ItemStickerBinding implements ViewBinding {
      * After the root, the first image becomes stickerImage and the second stickerIconImage. Both share a type,
      * so order matters.
      */
-    public ItemStickerBinding(FrameLayout rootView, AppCompatImageView shapeableImageView, AppCompatImageView shapeableImageView2) {
+    public ItemStickerBinding(FrameLayout rootView, AppCompatImageView stickerImage, AppCompatImageView stickerIconImage) {
         this.rootView = rootView;
-        this.stickerImage = shapeableImageView;
-        this.stickerIconImage = shapeableImageView2;
+        this.stickerImage = stickerImage;
+        this.stickerIconImage = stickerIconImage;
     }
 
     @Override
