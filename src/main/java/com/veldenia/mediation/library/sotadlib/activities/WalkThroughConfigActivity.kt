@@ -37,16 +37,16 @@ class WalkThroughConfigActivity : AppCompatBaseActivity() {
 
         // A missing key or null configurations gives null here, and the check below treats that as
         // disabled.
-        val showOverlap = configurations?.adsConfigMap?.get("NATIVE_WALKTHROUGH_FULLSCR")
+        val showFullScreenAdPage = configurations?.adsConfigMap?.get("NATIVE_WALKTHROUGH_FULLSCR")
         // An extra full-screen native page is added only when online and enabled
-        val adCount = if (NetworkCheck.isNetworkAvailable(this@WalkThroughConfigActivity).and(showOverlap==true)){ 4 }else{ 3 }
+        val pageCount = if (NetworkCheck.isNetworkAvailable(this@WalkThroughConfigActivity).and(showFullScreenAdPage==true)){ 4 }else{ 3 }
         // The !! throws a NullPointerException if the configurations or their walkthrough list are
         // null, so the activity cannot start without them.
         viewPager.setAdapter(
             WalkThroughAdapter(
                 this@WalkThroughConfigActivity,
                 configurations?.walkThroughScreensConfiguration?.walkThroughList!!,
-                adCount
+                pageCount
             )
         )
 

@@ -20,7 +20,7 @@ import com.veldenia.mediation.library.sotadlib.utils.PrefHelper
  * as selected only when the host screen is not LanguageScreenOne.
  */
 class LanguageAdapter(ctx: Context, languages: ArrayList<Language>, selectedDrawable: Drawable, unSelectedDrawable: Drawable,
-                      selectedRadio: Drawable, unSelectedRadio: Drawable, onItemClickListener: (position: Language) -> Unit ) :  RecyclerView.Adapter<LanguageAdapter.LanguageViewHolder>(){
+                      selectedRadio: Drawable, unSelectedRadio: Drawable, onItemClickListener: (language: Language) -> Unit ) :  RecyclerView.Adapter<LanguageAdapter.LanguageViewHolder>(){
 
     private val context = ctx
     private val selectedDrawable = selectedDrawable
@@ -68,12 +68,12 @@ class LanguageAdapter(ctx: Context, languages: ArrayList<Language>, selectedDraw
         }
 
         var langPostion: Int
-        val position1 = prefHelper.languagePosition
+        val savedPosition = prefHelper.languagePosition
 
         // With no saved position the value falls back to -1. That matches no row index, so every
         // row draws unselected.
-        if (position1 != null) {
-            langPostion = position1.toInt()
+        if (savedPosition != null) {
+            langPostion = savedPosition.toInt()
         }else{
             langPostion = -1
         }
@@ -84,9 +84,9 @@ class LanguageAdapter(ctx: Context, languages: ArrayList<Language>, selectedDraw
         val className = screenClass.name
 
         // On the first language screen every item is drawn as unselected
-        val condition = className.contains("LanguageScreenOne")
+        val isFirstScreen = className.contains("LanguageScreenOne")
 
-        if (condition){
+        if (isFirstScreen){
             holder.apply {
                 selectedBackground.background = unSelectedDrawable
                 unSelectedImage.background = unSelectedRadio

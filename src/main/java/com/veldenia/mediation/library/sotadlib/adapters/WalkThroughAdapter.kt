@@ -28,7 +28,7 @@ class WalkThroughAdapter(fragmentActivity: FragmentActivity, walkThroughScreens:
     override fun createFragment(position: Int): Fragment {
 
         // With four pages a full screen ad page sits between the second and the last page
-        val fragment = when {
+        val fragmentClass = when {
             pageCount == 4 -> {
                 when (position) {
                     0 -> WTOneFragment::class.java
@@ -53,14 +53,12 @@ class WalkThroughAdapter(fragmentActivity: FragmentActivity, walkThroughScreens:
             }
         }
 
-        val classLoader = fragment.classLoader
+        val classLoader = fragmentClass.classLoader
 
         // Pages are built by class name through the factory, so it can supply whatever the page
         // classes need.
-        val fragmentInstance = activity.supportFragmentManager.fragmentFactory
-            .instantiate(classLoader, fragment.name)
-
-        return fragmentInstance
+        return activity.supportFragmentManager.fragmentFactory
+            .instantiate(classLoader, fragmentClass.name)
     }
 
     override fun getItemCount(): Int = pageCount

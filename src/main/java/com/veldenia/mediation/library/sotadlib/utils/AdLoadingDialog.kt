@@ -19,19 +19,17 @@ object AdLoadingDialog {
 
 
     fun createLoadingDialog(activity: Activity, adsLoaderView: View?) {
-        val fDialog = Dialog(activity)
-        fDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        val dialog = Dialog(activity)
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         // Throws if adsLoaderView is null.
-        fDialog.setContentView(adsLoaderView!!)
-        fDialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        fDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog.setContentView(adsLoaderView!!)
+        dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // Back press and outside taps never close it; only dismissLoadingDialog does.
-        fDialog.setCancelable(false)
+        dialog.setCancelable(false)
         val displayMetrics = DisplayMetrics()
-        val windowmanager = activity.windowManager
-        val d = windowmanager.defaultDisplay
-        d.getMetrics(displayMetrics)
-        loadingDialog = fDialog
+        activity.windowManager.defaultDisplay.getMetrics(displayMetrics)
+        loadingDialog = dialog
     }
 
     fun showLoadingDialog() {
