@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Build steps that Maven has no plugin for here (see README, "Building").
+"""Build steps that Maven has no plugin for here (see README, "Build and test").
 
   unpack <libs/target>    unzip each AAR copied to aars/: its classes (and libs/*.jar) into
                           classes/ (test AARs into test-classes-aar/), its res rewritten for
@@ -17,8 +17,8 @@ APP_PACKAGE = "com.briribex.english.keyboard"
 EXTRA_PACKAGES = ["com.veldenia.mediation.library.sotadlib"]
 
 
-def unzip_jar(jar_bytes_path, dest):
-    with zipfile.ZipFile(jar_bytes_path) as z:
+def unzip_jar(jar_path, dest):
+    with zipfile.ZipFile(jar_path) as z:
         for n in z.namelist():
             if n.endswith("/") or n == "META-INF/MANIFEST.MF":
                 continue

@@ -15,7 +15,7 @@ public class InterstitialAd implements Ad {
 
     @Override public void destroy() {}
 
-    public InterstitialLoadAdConfigBuilder buildLoadAdConfig() { return new InterstitialLoadAdConfigBuilder(); }
+    public InterstitialAdLoadConfigBuilder buildLoadAdConfig() { return new InterstitialAdLoadConfigBuilder(); }
 
     public void loadAd(InterstitialLoadAdConfig config) {
         new Handler(Looper.getMainLooper()).post(() -> {
@@ -31,10 +31,10 @@ public class InterstitialAd implements Ad {
         InterstitialLoadAdConfig(InterstitialAdListener listener) { this.listener = listener; }
     }
 
-    public static final class InterstitialLoadAdConfigBuilder {
+    public static final class InterstitialAdLoadConfigBuilder {
         private InterstitialAdListener listener;
 
-        public InterstitialLoadAdConfigBuilder withAdListener(InterstitialAdListener adListener) { listener = adListener; return this; }
+        public InterstitialAdLoadConfigBuilder withAdListener(InterstitialAdListener adListener) { listener = adListener; return this; }
 
         public InterstitialLoadAdConfig build() { return new InterstitialLoadAdConfig(listener); }
     }

@@ -17,7 +17,7 @@ public class NativeAd implements Ad {
 
     public String getAdHeadline() { return null; }
 
-    public NativeLoadAdConfigBuilder buildLoadAdConfig() { return new NativeLoadAdConfigBuilder(); }
+    public NativeAdLoadConfigBuilder buildLoadAdConfig() { return new NativeAdLoadConfigBuilder(); }
 
     public void loadAd(NativeLoadAdConfig config) {
         new Handler(Looper.getMainLooper()).post(() -> {
@@ -31,10 +31,10 @@ public class NativeAd implements Ad {
         NativeLoadAdConfig(NativeAdListener listener) { this.listener = listener; }
     }
 
-    public static final class NativeLoadAdConfigBuilder {
+    public static final class NativeAdLoadConfigBuilder {
         private NativeAdListener listener;
 
-        public NativeLoadAdConfigBuilder withAdListener(NativeAdListener adListener) { listener = adListener; return this; }
+        public NativeAdLoadConfigBuilder withAdListener(NativeAdListener adListener) { listener = adListener; return this; }
 
         public NativeLoadAdConfig build() { return new NativeLoadAdConfig(listener); }
     }
